@@ -1,0 +1,12 @@
+package app.talrivik.data.network.api._base
+
+import app.talrivik.utils.AppConstants
+
+abstract class BaseApi {
+    /**
+     * Every API subclass reads the project ID from this one constant.
+     */
+    fun getProjectID(): String {
+        return AppConstants.PROJECT_ID
+    }
+}

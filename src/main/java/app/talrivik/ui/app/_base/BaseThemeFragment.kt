@@ -1,0 +1,87 @@
+package app.talrivik.ui.app._base
+
+import android.os.Bundle
+import android.view.MenuItem
+
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.Navigation
+
+import app.talrivik.R
+import app.talrivik.models.application.ads.AdsDataModel
+import app.talrivik.models.application.content.ContentDataModel
+import app.talrivik.models.application.launch.LaunchDataModel
+import app.talrivik.utils.AppConstants
+import app.talrivik.viewmodel.app._base.BaseAppViewModel
+
+abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : BaseAppFragment<T, V>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without this, onOptionsItemSelected is not called for this fragment's menu items.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // Passes the theme color to the notification screen. Nothing happens while the
+            // fragment has no activity.
+            R.id.action_notification -> activity?.let {
+                val bundle = Bundle().apply {
+                    putParcelable("bundle_info_color", appInfo.color)
+                }
+                val navController = Navigation.findNavController(it, R.id.fragment_navigation_host)
+                navController.navigate(R.id.actionNotificationFragment, bundle, AppConstants.optionAnimSlide)
+            }
+        }
+        // The base handler still runs after navigating, and its result is returned for every item.
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun onClickItemInAction(item: ContentDataModel) {
+        clickItemInAction(
+            action = AppConstants.ActionType.fromIndex(item.action),
+            name = item.title,
+            desc = item.desc,
+            icon = item.image,
+            to = item.to
+        )
+        onClickItemInApp(item)
+    }
+
+    /**
+     * Launch and ads items carry no description or icon, so empty strings are passed. Unlike
+     * content clicks, no click event is reported.
+     */
+    fun onClickLaunchInAction(item: LaunchDataModel) {
+        clickItemInAction(
+            action = AppConstants.ActionType.fromIndex(item.action),
+            name = item.name,
+            desc = "",
+            icon = "",
+            to = item.to
+        )
+    }
+
+    fun onClickAdsInAction(item: AdsDataModel) {
+        clickItemInAction(
+            action = AppConstants.ActionType.fromIndex(item.action),
+            name = item.name,
+            desc = "",
+            icon = "",
+            to = item.to
+        )
+    }
+
+    protected fun onClickItemInApp(item: ContentDataModel) {
+        viewModel.onClickContent("contents", item.key, item.name)
+    }
+
+    protected fun onViewItemInApp(item: ContentDataModel) {
+        // The set is shared with notification items, so a key already seen there is not reported
+        // again here.
+        if (!AppConstants.VIEW_CONTENTS.contains(item.key)) {
+            viewModel.onViewContent("contents", item.key, item.name)
+            AppConstants.VIEW_CONTENTS.add(item.key)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.talrivik.ui.app.action
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProviders
+
+import app.talrivik.R
+import app.talrivik.databinding.FragmentActionImageBinding
+import app.talrivik.viewmodel.app.action.ActionImageViewModel
+
+import com.bumptech.glide.Glide
+
+class ActionImageFragment: ActionBaseFragment<FragmentActionImageBinding, ActionImageViewModel>(), ActionImageNavigator {
+
+
+    companion object {
+
+        /**
+         * Kept in the companion, so after the first lookup every instance of this fragment gets
+         * the same view model.
+         */
+        private var mViewModel: ActionImageViewModel? = null
+
+        fun newInstance(bundle: Bundle? = null): ActionImageFragment {
+            val args = ActionImageFragment()
+            // A null bundle leaves arguments unset, so neither title nor image is applied.
+            bundle?.let {
+                args.arguments = it
+            }
+            return args
+        }
+    }
+
+    override val viewModel: ActionImageViewModel
+        get() {
+            mViewModel?.let {
+                return it
+            } ?: run {
+                mViewModel = ViewModelProviders.of(this).get(ActionImageViewModel::class.java)
+                return mViewModel!!
+            }
+        }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_action_image
+    }
+
+    override fun getBinding(): Int {
+        return 4
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        // Runs after the base class has set the toolbar title.
+        initController()
+
+        return view
+    }
+
+    private fun initController() {
+        // Initial ImageView
+        initImageView()
+    }
+
+    private fun initImageView() {
+        arguments?.let {
+            val imageUrl: String? = it.getString("bundle_action_to")
+
+            // Nothing loads when the URL key is absent or the fragment has no context.
+            imageUrl?.let { url ->
+                context?.let { c ->
+                    Glide.with(c).load(url).into(dataBinding.photoView)
+                }
+            }
+        }
+    }
+}
