@@ -22,7 +22,7 @@ class MainApplication : Application() {
         // Set before any repository is built, because AnalyticRepository reads PROJECT_ID when it
         // opens its preferences.
         AppConstants.PROJECT_ID = resources.getString(R.string.app_project_id)
-        Contexter.getInstance().init(applicationContext)
+        Contexter.instance.init(applicationContext)
 
         // Firebase
         FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build()

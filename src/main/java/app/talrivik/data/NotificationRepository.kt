@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class NotificationRepository(mContext : Context) : BaseRepository() {
 
     init {
-        mNotificationApi = AppNetwork.instance.notificationApi()
+        mNotificationApi = AppNetwork.getInstance().notificationApi()
     }
 
     companion object {

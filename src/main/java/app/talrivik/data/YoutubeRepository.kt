@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class YoutubeRepository(mContext : Context) : BaseRepository() {
 
     init {
-        mYoutubeApi = AppNetwork.instance.youtubeApi()
+        mYoutubeApi = AppNetwork.getInstance().youtubeApi()
     }
 
     companion object {

@@ -46,7 +46,7 @@ class AudioPlayerService : Service() {
         playerNotificationManager = PlayerNotificationManager.createWithNotificationChannel(
                 this, "playback_channel",
                 R.string.playback_channel_name, 88,
-                playerMediaDescription)
+                playerMediaDescription, notificationListener)
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -98,20 +98,20 @@ class AudioPlayerService : Service() {
         playerNotificationManager.setRewindIncrementMs(0)
         playerNotificationManager.setSmallIcon(R.drawable.ic_play_circle)
 
-        // on player close callback
-        playerNotificationManager.setNotificationListener(object : PlayerNotificationManager.NotificationListener {
-            override fun onNotificationStarted(notificationId: Int, notification: Notification) {
-                // Running in the foreground while the notification shows keeps playback alive.
-                startForeground(notificationId, notification)
-            }
-
-            override fun onNotificationCancelled(notificationId: Int) {
-                // Dismissing the notification stops the whole service.
-                stopSelf()
-            }
-        })
-
         // transfert datas to system ui
         playerNotificationManager.setPlayer(player)
+    }
+
+    // on player close callback
+    private val notificationListener = object : PlayerNotificationManager.NotificationListener {
+        override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
+            // Running in the foreground while the notification shows keeps playback alive.
+            startForeground(notificationId, notification)
+        }
+
+        override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+            // Dismissing the notification stops the whole service.
+            stopSelf()
+        }
     }
 }

@@ -93,13 +93,14 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     private var mediaIsAudio: Boolean = true
     private var showPlayerWhenStart: Boolean = true
     private var hidePlayerWhenStop: Boolean = true
+    private var mViewModel: AppViewModel? = null
 
     private val connection = object : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             this@AppActivity.bindService = service
             if (service is AudioPlayerService.AudioServiceBinder) {
-                (service as AudioPlayerService.AudioServiceBinder).exoPlayerInstance.addListener(object : Player.EventListener {
+                (service as AudioPlayerService.AudioServiceBinder).getExoPlayerInstance().addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         if (playbackState == Player.STATE_ENDED) {
                             // Forced to true before stopping, so the bar always hides when
@@ -153,7 +154,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.navigator = this
+        getViewModel().setNavigator(this)
         // The viewModel getter above has already filled mViewModel, so the observer is always
         // added.
         mViewModel?.let { lifecycle.addObserver(it) }
@@ -179,7 +180,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     override fun onStart() {
         super.onStart()
         if (!AppConstants.IS_ACTION_CHROME_WEB_VIEW) {
-            viewModel.onAnalyticOpenApplication()
+            getViewModel().onAnalyticOpenApplication()
         }
         AppConstants.IS_ACTION_CHROME_WEB_VIEW = false
     }
@@ -325,7 +326,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                         }
                     }
                     bannerViewPager.isCycle = true
-                    bannerViewPager.interval = (1000 * appModel.launch.duration)
+                    bannerViewPager.interval = (1000 * appModel.advertising.banner.duration)
                     bannerViewPager.startAutoScroll()
                     initAdapterAdsBanner(bannerViewPager, appModel.advertising.banner.data)
                     bannerViewPager.visibility = View.VISIBLE
@@ -341,11 +342,11 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         dataBinding.launchViewPager.addOnPageChangeListener(this@AppActivity)
         // The click goes only to the first child fragment of the nav host, and only if it is a
         // BaseThemeFragment. The launch view is then hidden and the interstitial scheduled.
-        adapter.setOnItemClickListener { _, item ->
+        adapter.onItemClickListener = { _, item ->
             val navHost =
                 this@AppActivity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
             val themeNavHost = navHost?.childFragmentManager?.fragments?.get(0)
-            if (themeNavHost is BaseThemeFragment) {
+            if (themeNavHost is BaseThemeFragment<*, *>) {
                 themeNavHost.onClickLaunchInAction(item)
             }
             dataBinding.launchView.visibility = View.GONE
@@ -361,11 +362,11 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         adsBannerViewPager.adapter = adapter
         adsBannerViewPager.addOnPageChangeListener(this@AppActivity)
         // Banner clicks also hide the launch view but do not schedule the interstitial.
-        adapter.setOnItemClickListener { _, item ->
+        adapter.onItemClickListener = { _, item ->
             val navHost =
                 this@AppActivity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
             val themeNavHost = navHost?.childFragmentManager?.fragments?.get(0)
-            if (themeNavHost is BaseThemeFragment) {
+            if (themeNavHost is BaseThemeFragment<*, *>) {
                 themeNavHost.onClickAdsInAction(item)
             }
             dataBinding.launchView.visibility = View.GONE
@@ -748,7 +749,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     override fun onClick(view: View?) {
         if (view != null) {
             when (view.id) {
-                com.di.catchannel.R.id.play_pause -> {
+                R.id.play_pause -> {
                     // Audio toggles the bound service. Video navigates to the video fragment with
                     // the stored title and url, then hides the bar. Both values are null if no
                     // media has been set up yet.
@@ -978,7 +979,6 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     companion object {
         private lateinit var appBarConfiguration: AppBarConfiguration
         private lateinit var mDrawerLayout: DrawerLayout
-        private var mViewModel: AppViewModel? = null
 
         /**
          * Carries no extras. Callers must add "bundle_app", or theme, colours, ads and the player

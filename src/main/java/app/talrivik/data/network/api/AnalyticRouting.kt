@@ -15,7 +15,7 @@ sealed class AnalyticRouting : BaseRouting() {
     override val basePath: String
         get() {
             // Rebuilt and logged each time basePath is read.
-            val url = "https://functions.example/analytics/${projectID}"
+            val url = "$functionsBase/analytics/${projectID}"
             Log.d("Check", "Analytic URL $url")
             return url
         }
@@ -46,7 +46,7 @@ sealed class AnalyticRouting : BaseRouting() {
     override val body: String?
         get() = null
 
-    override val headers: Map<String, String>?
+    override val headers: Map<String, Collection<String>>?
         get() = null
 
     object DownloadAnalytic : AnalyticRouting() {

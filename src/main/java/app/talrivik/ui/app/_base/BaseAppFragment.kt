@@ -20,6 +20,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.Navigation
 import app.talrivik.R
 import app.talrivik.models.action.ActionModel
 import app.talrivik.models.application.AppInformationModel
@@ -159,7 +160,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
                     (activity as AppActivity).stopAudioPlayer()
                 } else {
                     urlCurrentPlay = to.audio
-                    activity.setupAudioPlayer(to.audio, title, desc, image, autoPlay = true, isPlayback = true, isInitialStartPlay = true)
+                    activity.setupAudioPlayer(to.audio, title, desc, image, playWhenReady = true)
                 }
             }
         }

@@ -11,9 +11,9 @@ abstract class BaseNotificationFragment<T : ViewDataBinding, V : BaseAppViewMode
     protected fun onClickItemInAction(item: NotificationModel) {
         clickItemInAction(
             action = AppConstants.ActionType.fromIndex(item.message.payload.data.action),
-            name = item.message.payload.notification.title,
+            title = item.message.payload.notification.title,
             desc = item.message.payload.notification.body,
-            icon = "",
+            image = "",
             to = item.message.payload.data.to
         )
         // After the action runs, the click is also reported to the view model under the
@@ -22,14 +22,14 @@ abstract class BaseNotificationFragment<T : ViewDataBinding, V : BaseAppViewMode
     }
 
     protected fun onClickItemInApp(item: NotificationModel) {
-        viewModel.onClickContent("notifications", item.key, item.name)
+        getViewModel().onClickContent("notifications", item.key, item.name)
     }
 
     protected fun onViewItemInApp(item: NotificationModel) {
         // VIEW_CONTENTS is shared with content items, so each key is reported as viewed at most
         // once, whichever screen sees it first.
         if (!AppConstants.VIEW_CONTENTS.contains(item.key)) {
-            viewModel.onViewContent("notifications", item.key, item.name)
+            getViewModel().onViewContent("notifications", item.key, item.name)
             AppConstants.VIEW_CONTENTS.add(item.key)
         }
     }

@@ -27,7 +27,7 @@ abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> :
             // fragment has no activity.
             R.id.action_notification -> activity?.let {
                 val bundle = Bundle().apply {
-                    putParcelable("bundle_info_color", appInfo.color)
+                    putParcelable("bundle_info_color", getAppInfo().color)
                 }
                 val navController = Navigation.findNavController(it, R.id.fragment_navigation_host)
                 navController.navigate(R.id.actionNotificationFragment, bundle, AppConstants.optionAnimSlide)
@@ -40,9 +40,9 @@ abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> :
     fun onClickItemInAction(item: ContentDataModel) {
         clickItemInAction(
             action = AppConstants.ActionType.fromIndex(item.action),
-            name = item.title,
+            title = item.title,
             desc = item.desc,
-            icon = item.image,
+            image = item.image,
             to = item.to
         )
         onClickItemInApp(item)
@@ -55,9 +55,9 @@ abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> :
     fun onClickLaunchInAction(item: LaunchDataModel) {
         clickItemInAction(
             action = AppConstants.ActionType.fromIndex(item.action),
-            name = item.name,
+            title = item.name,
             desc = "",
-            icon = "",
+            image = "",
             to = item.to
         )
     }
@@ -65,22 +65,22 @@ abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> :
     fun onClickAdsInAction(item: AdsDataModel) {
         clickItemInAction(
             action = AppConstants.ActionType.fromIndex(item.action),
-            name = item.name,
+            title = item.name,
             desc = "",
-            icon = "",
+            image = "",
             to = item.to
         )
     }
 
     protected fun onClickItemInApp(item: ContentDataModel) {
-        viewModel.onClickContent("contents", item.key, item.name)
+        getViewModel().onClickContent("contents", item.key, item.name)
     }
 
     protected fun onViewItemInApp(item: ContentDataModel) {
         // The set is shared with notification items, so a key already seen there is not reported
         // again here.
         if (!AppConstants.VIEW_CONTENTS.contains(item.key)) {
-            viewModel.onViewContent("contents", item.key, item.name)
+            getViewModel().onViewContent("contents", item.key, item.name)
             AppConstants.VIEW_CONTENTS.add(item.key)
         }
     }

@@ -45,12 +45,12 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
         }
     }
 
-    override val binding: Int get() = 4
+    override fun getBinding(): Int = 4
 
-    override val layoutId: Int get() = R.layout.fragment_about
+    override fun getLayoutId(): Int = R.layout.fragment_about
 
-    override val viewModel: AboutViewModel
-        get() = mViewModel ?: ViewModelProviders.of(this).get(AboutViewModel::class.java).apply {
+    override fun getViewModel(): AboutViewModel =
+        mViewModel ?: ViewModelProviders.of(this).get(AboutViewModel::class.java).apply {
             mViewModel = this
         }
 

@@ -34,15 +34,14 @@ class ActionImageFragment: ActionBaseFragment<FragmentActionImageBinding, Action
         }
     }
 
-    override val viewModel: ActionImageViewModel
-        get() {
+    override fun getViewModel(): ActionImageViewModel {
             mViewModel?.let {
                 return it
             } ?: run {
                 mViewModel = ViewModelProviders.of(this).get(ActionImageViewModel::class.java)
                 return mViewModel!!
             }
-        }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_action_image

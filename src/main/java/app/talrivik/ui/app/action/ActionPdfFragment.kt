@@ -34,15 +34,14 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
         }
     }
 
-    override val viewModel: ActionPdfViewModel
-        get() {
+    override fun getViewModel(): ActionPdfViewModel {
             mViewModel?.let {
                 return it
             } ?: run {
                 mViewModel = ViewModelProviders.of(this).get(ActionPdfViewModel::class.java)
                 return mViewModel!!
             }
-        }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_action_pdf

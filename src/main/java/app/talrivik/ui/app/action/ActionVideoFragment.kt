@@ -201,7 +201,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
             // Landscape gets no bottom margin, and the toolbar is hidden without animation.
             setMarginBottomVideoView(0)
             if (activity is AppActivity)
-                (activity as AppActivity).expandedToolbar(show = false, withAnimation = false)
+                (activity as AppActivity).expandedToolbar(isExpanded = false, withAnimation = false)
         }
     }
 
@@ -224,7 +224,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
                     )
             }
             if (activity is AppActivity)
-                (activity as AppActivity).expandedToolbar(show = true, withAnimation = false)
+                (activity as AppActivity).expandedToolbar(isExpanded = true, withAnimation = false)
         }
     }
 

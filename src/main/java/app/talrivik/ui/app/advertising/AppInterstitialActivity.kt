@@ -58,7 +58,7 @@ class AppInterstitialActivity
         // The view model receives this activity's lifecycle events.
         mViewModel?.let { lifecycle.addObserver(it) }
 
-        getDataBinding().close.setOnClickListener(this)
+        dataBinding.close.setOnClickListener(this)
         initNavigationHost()
     }
 

@@ -53,7 +53,7 @@ class NotificationFragment : BaseNotificationFragment<FragmentNotificationBindin
         if (mViewModel == null) {
             // Falls back to the Contexter context when the fragment has no context. The !! throws
             // if that is null as well.
-            var ctx: Context = Contexter.getInstance().getContext()!!
+            var ctx: Context = Contexter.instance.context!!
             context?.let { ctx = it }
             val applicationContext = ctx.applicationContext
             val repository = NotificationRepository.newInstance(applicationContext)
@@ -86,7 +86,7 @@ class NotificationFragment : BaseNotificationFragment<FragmentNotificationBindin
 
         // Each new PagedList is passed to the adapter. The observer follows this fragment's
         // lifecycle.
-        getViewModel().getDataSource()?.observe(this, object : Observer<PagedList<NotificationModel>> {
+        getViewModel().dataSource?.observe(this, object : Observer<PagedList<NotificationModel>> {
             override fun onChanged(list: PagedList<NotificationModel>) {
                 mAdapter.submitList(list)
                 initEventDataSource()

@@ -81,9 +81,9 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
                         if (theme.view == 1) {
                             // A view value of 1 plays the audio stream. Every other value goes to
                             // the video player, both autoplaying the sd source.
-                            activity.setupAudioPlayer(theme.views.audio.sd, info.name, info.desc, "", autoPlay = true, orientation = false)
+                            activity.setupAudioPlayer(theme.views.audio.sd, info.name, info.desc, "", playWhenReady = true)
                         } else {
-                            activity.setupVideoPlayer(theme.views.video.sd, info.name, info.desc, "", autoPlay = true, orientation = false)
+                            activity.setupVideoPlayer(theme.views.video.sd, info.name, info.desc, "", playWhenReady = true)
                         }
                     }
                 }

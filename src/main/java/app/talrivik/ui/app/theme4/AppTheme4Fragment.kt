@@ -66,7 +66,7 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
     }
 
     private fun initAdapter(content: ContentThemeModel) {
-        val recyclerView = (this.getDataBinding() as FragmentTheme4Binding).listView
+        val recyclerView = (dataBinding as FragmentTheme4Binding).listView
         val adapter = AppTheme4Adapter(content.data)
         mAdapter = adapter
         recyclerView.apply {

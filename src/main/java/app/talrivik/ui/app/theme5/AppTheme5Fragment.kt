@@ -69,7 +69,7 @@ class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5View
     }
 
     private fun initAdapter(info: AppInformationModel, content: ContentThemeModel) {
-        val listView = getDataBinding().listView
+        val listView = dataBinding.listView
         mAdapter = AppTheme5Adapter(content.data, info.color.backgroundText)
         // Two columns per row.
         listView.layoutManager = GridLayoutManager(listView.context, 2)

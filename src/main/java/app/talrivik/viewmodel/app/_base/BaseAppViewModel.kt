@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-open class BaseAppViewModel<N: BaseAppNavigator> constructor() : BaseViewModel<N>(){
+open class BaseAppViewModel<N: BaseAppNavigator?> constructor() : BaseViewModel<N>(){
 
     companion object {
         /**

@@ -6,7 +6,7 @@ abstract class BaseApi {
     /**
      * Every API subclass reads the project ID from this one constant.
      */
-    fun getProjectID(): String {
+    val projectID: String get() {
         return AppConstants.PROJECT_ID
     }
 }

@@ -15,7 +15,12 @@ abstract class BaseRouting : FuelRouting {
             return super.request
         }
 
-    fun getProjectID(): String {
+    override val bytes: ByteArray? get() = null
+
+    // Setting: the functions endpoints' base URL (system property functions.base).
+    val functionsBase: String get() = System.getProperty("functions.base", "https://functions.example")
+
+    val projectID: String get() {
         return AppConstants.PROJECT_ID
     }
 }

@@ -171,7 +171,7 @@ class ActionPresentFragment: BaseBottomSheetDialogFragment<FragmentActionPresent
             }
         }
 
-        CustomTabsClient.bindCustomTabsService(activity, CHROME_TAB_PACKAGE_NAME, mCustomTabsServiceConnection)
+        CustomTabsClient.bindCustomTabsService(activity as Context, CHROME_TAB_PACKAGE_NAME, mCustomTabsServiceConnection!!)
     }
 
     private fun loadCustomTabForSite(url: String){
@@ -187,7 +187,7 @@ class ActionPresentFragment: BaseBottomSheetDialogFragment<FragmentActionPresent
                 .setShowTitle(true)
                 .setCloseButtonIcon(BitmapFactory.decodeResource(it.resources,R.drawable.ic_arrow_back_24dp))
                 .build()
-                .launchUrl(activity, Uri.parse(FunctionUtils.addHttp(url)))
+                .launchUrl(activity as Context, Uri.parse(FunctionUtils.addHttp(url)))
         }
     }
 }

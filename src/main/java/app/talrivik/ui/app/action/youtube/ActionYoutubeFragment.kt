@@ -90,7 +90,7 @@ class ActionYoutubeFragment :
                 // backgroundText is passed to the adapter as its text color.
                 mAdapter.textColor = colorObject.backgroundText
         }
-        val listView = getDataBinding().listView
+        val listView = dataBinding.listView
         listView.layoutManager = LinearLayoutManager(listView.context)
         mAdapter.onItemClickListener = { position, item ->
             onSelectItem(position,item)
@@ -131,7 +131,7 @@ class ActionYoutubeFragment :
             }
             mAdapter.notifyDataSetChanged()
             // The progress indicator is hidden on the first emission, including an empty one.
-            getDataBinding().progressCircular.visibility = View.GONE
+            dataBinding.progressCircular.visibility = View.GONE
         })
     }
 

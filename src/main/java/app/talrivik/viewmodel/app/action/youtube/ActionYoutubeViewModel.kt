@@ -40,7 +40,7 @@ class ActionYoutubeViewModel(
                     }, {
                         // Runs only on normal completion, so an error or timeout never triggers a
                         // refresh.
-                        navigator.refresh()
+                        getNavigator().refresh()
                     }
                 )
         )

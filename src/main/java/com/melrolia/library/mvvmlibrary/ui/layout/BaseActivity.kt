@@ -96,10 +96,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    fun getDataBinding(): T {
+    val dataBinding: T
         // Throws if called before onCreate has run performDataBinding.
-        return viewDataBinding!!
-    }
+        get() = viewDataBinding!!
 
     fun isNetworkConnected(): Boolean {
         return NetworkUtils.isNetworkConnected(applicationContext)

@@ -44,7 +44,7 @@ abstract class BaseBottomSheet<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         lifecycle.addObserver(getViewModel())
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Throws if performDataBinding returned early because activity was null.
-        val root = getDataBinding().root
+        val root = dataBinding.root
         dialog.setContentView(root)
         // After setContentView, the root's parent is the sheet container inside a
         // CoordinatorLayout, whose layout params carry the BottomSheetBehavior.
@@ -61,9 +61,8 @@ abstract class BaseBottomSheet<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         return dialog
     }
 
-    fun getDataBinding(): T {
-        return viewDataBinding!!
-    }
+    val dataBinding: T
+        get() = viewDataBinding!!
 
     private fun performDataBinding() {
         if (activity == null) return

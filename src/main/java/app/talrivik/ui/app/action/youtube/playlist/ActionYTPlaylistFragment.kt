@@ -136,7 +136,7 @@ class ActionYTPlaylistFragment
             initEventDataSource()
         })
 
-        getDataBinding().listView.apply {
+        dataBinding.listView.apply {
             val itemDivider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             addItemDecoration(itemDivider)
             layoutManager = LinearLayoutManager(context)

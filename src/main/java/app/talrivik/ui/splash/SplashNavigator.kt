@@ -1,0 +1,7 @@
+package app.talrivik.ui.splash
+
+import app.talrivik.models.ApplicationModel
+
+interface SplashNavigator {
+    fun openAppActivity(model: ApplicationModel)
+}

@@ -1,0 +1,33 @@
+// Stand-in for the PDF viewer, whose renderer is native Android code: opens the file with PDFBox and shows its page count.
+package com.github.barteksc.pdfviewer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import org.apache.pdfbox.Loader
+
+import java.io.File
+
+class PDFView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    var pageCount = 0
+        private set
+
+    init {
+        gravity = Gravity.CENTER
+    }
+
+    fun fromFile(file: File) = Configurator(file)
+
+    inner class Configurator(private val file: File) {
+        fun enableSwipe(enable: Boolean) = this
+
+        fun load() {
+            pageCount = Loader.loadPDF(file).use { it.numberOfPages }
+            text = "$pageCount pages"
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for PhotoView (not served): a plain image view without zoom.
+package com.github.chrisbanes.photoview
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatImageView
+
+class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
+    : AppCompatImageView(context, attrs)
