@@ -1,0 +1,110 @@
+package app.talrivik.action
+
+import android.Manifest
+import android.os.Environment
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.AppRun
+import app.talrivik.R
+import app.talrivik.ui.app.AppActivity
+import app.talrivik.ui.app.action.ActionWebsiteFragment
+import app.talrivik.ui.app.action.present.ActionPresentFragment
+import com.github.barteksc.pdfviewer.PDFView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ActionTest {
+
+    private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    private fun tap(index: Int, title: String? = null, grant: Boolean = true): AppActivity {
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
+        val app = AppRun.main {
+            getAsJsonObject("launchs").addProperty("on", false)
+            getAsJsonObject("ads").getAsJsonObject("interstitial").addProperty("on", false)
+            title?.let { getAsJsonObject("content").getAsJsonArray("themes")[1].asJsonObject
+                .getAsJsonArray("data")[index].asJsonObject.addProperty("title", it) }
+        }.get()
+        val list = app.findViewById<RecyclerView>(R.id.list_view)
+        list.scrollToPosition(index)
+        AppRun.await { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        return app
+    }
+
+    private fun shown(app: AppActivity): Fragment? =
+        app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun websiteLoadsUrlInWebView() {
+        val app = tap(5)
+        var web: WebView? = null
+        assertTrue(AppRun.await { web = app.findViewById(R.id.web_view); web?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertEquals("${AppRun.base}/media/page.html", shadowOf(web).lastLoadedUrl)
+        assertEquals("Website", app.findViewById<Toolbar>(R.id.toolbar).title)
+        val progress = app.findViewById<View>(R.id.progress_circular)
+        shadowOf(web).webViewClient.onPageStarted(web, "${AppRun.base}/media/page.html", null)
+        assertEquals(View.VISIBLE, progress.visibility)
+        shadowOf(web).webViewClient.onPageFinished(web, "${AppRun.base}/media/page.html")
+        assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun imageLoadsIntoPhotoView() {
+        val app = tap(7)
+        assertTrue(AppRun.await { app.findViewById<ImageView>(R.id.photo_view)?.drawable != null })
+    }
+
+    @Test
+    fun presentationListsLinksAndOpensWebsite() {
+        val app = tap(4)
+        var sheet: ActionPresentFragment? = null
+        assertTrue(AppRun.await { sheet = app.supportFragmentManager.fragments.filterIsInstance<ActionPresentFragment>().firstOrNull(); sheet?.view != null })
+        val list = sheet!!.view as RecyclerView
+        assertTrue(AppRun.await { list.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(listOf("Welcome page"), AppRun.texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(AppRun.await { shown(app) is ActionWebsiteFragment && app.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertEquals("${AppRun.base}/media/doc.pdf", shadowOf(app.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertTrue(AppRun.await { app.supportFragmentManager.fragments.none { it is ActionPresentFragment } })
+    }
+
+    @Test
+    fun pdfDownloadsIntoFolderAndShowsIt() {
+        val app = tap(6)
+        val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/PDF")
+        assertTrue(AppRun.await { app.findViewById<PDFView>(R.id.pdf_view)?.pageCount == 1 })
+        assertEquals(File("stubs/data/media/doc.pdf").length(), File(folder, "PDF").length())
+    }
+
+    @Test
+    fun pdfWaitsForStoragePermission() {
+        val app = tap(6, grant = false)
+        assertTrue(AppRun.await { app.findViewById<PDFView>(R.id.pdf_view) != null })
+        val request = shadowOf(app).lastRequestedPermission
+        assertEquals(storage.toList(), request.requestedPermissions.toList())
+        assertFalse(File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).exists())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
+        app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        assertTrue(AppRun.await { app.findViewById<PDFView>(R.id.pdf_view).pageCount == 1 })
+    }
+
+    @Test
+    fun pdfNameLeadingOutOfFolderWritesNothing() {
+        val app = tap(6, "../x")
+        assertTrue(AppRun.await { app.findViewById<PDFView>(R.id.pdf_view) != null })
+        assertFalse(File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/x").exists())
+    }
+}
