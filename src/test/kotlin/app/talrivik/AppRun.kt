@@ -43,9 +43,10 @@ object AppRun {
         System.setProperty("firestore.dir", dir.path)
     }
 
-    /** Robolectric creates no content provider of the manifest: the host installs Firebase's, as Android would. */
+    /** Robolectric creates no content provider of the manifest: the host installs Firebase's, as Android would. It also binds the app's own services for real. */
     fun host() {
         base
+        System.setProperty("robolectric.bindRealServices", "true")
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.talrivik.firebaseinitprovider")
     }

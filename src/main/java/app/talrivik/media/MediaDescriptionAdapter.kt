@@ -34,7 +34,7 @@ class MediaDescriptionAdapter : PlayerNotificationManager.MediaDescriptionAdapte
         // instead.
         val context = Contexter.instance.context!!
         val intent = Intent(context, AudioPlayerService::class.java)
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

@@ -247,9 +247,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                     R.string.fa_sign_out
                 )
                 var isMenuAudio = false
-                // themes is indexed directly by content.theme here, with no fallback.
-                for (data in appModel.content.themes[appModel.content.theme].data) {
-                    isMenuAudio = when (AppConstants.ActionType.fromIndex(data.action)) {
+                // Any theme other than 0 to 5 shows theme 1, as in initNavigationHost.
+                for (data in appModel.content.themes[if (appModel.content.theme in 0..5) appModel.content.theme else 1].data) {
+                    isMenuAudio = isMenuAudio || when (AppConstants.ActionType.fromIndex(data.action)) {
                         AppConstants.ActionType.AUDIO, AppConstants.ActionType.VIDEO -> {
                             true
                         }

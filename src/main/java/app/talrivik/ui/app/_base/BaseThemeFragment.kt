@@ -1,6 +1,8 @@
 package app.talrivik.ui.app._base
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 
 import androidx.databinding.ViewDataBinding
@@ -21,6 +23,12 @@ abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> :
         setHasOptionsMenu(true)
     }
 
+    // The toolbar's notification action, handled below
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_toolbar, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // Passes the theme color to the notification screen. Nothing happens while the
@@ -28,6 +36,8 @@ abstract class BaseThemeFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> :
             R.id.action_notification -> activity?.let {
                 val bundle = Bundle().apply {
                     putParcelable("bundle_info_color", getAppInfo().color)
+                    // Handed on, so that a row's YouTube or presentation action finds the info
+                    putBundle("bundle", arguments?.getBundle("bundle"))
                 }
                 val navController = Navigation.findNavController(it, R.id.fragment_navigation_host)
                 navController.navigate(R.id.actionNotificationFragment, bundle, AppConstants.optionAnimSlide)

@@ -30,14 +30,14 @@ class ActionYoutubeFragment :
     ActionYoutubeNavigator {
 
     private val youtubeTitle = HashMap<String,String>()
+    private var mViewModel: ActionYoutubeViewModel? = null
+    private var mAdapter = ActionYoutubeAdapter()
 
     override fun getLayoutId(): Int = R.layout.fragment_action_youtube
     // Data binding variable id of the view model
     override fun getBinding(): Int = 4
 
     override fun getViewModel(): ActionYoutubeViewModel {
-        // mViewModel lives in the companion object, so every instance of this fragment reuses the
-        // first view model created.
         if (mViewModel != null) return mViewModel as ActionYoutubeViewModel
         // Falls back to the Contexter context while the fragment is detached; `!!` throws if
         // neither context is available.
@@ -70,8 +70,7 @@ class ActionYoutubeFragment :
     }
 
     private fun initYoutube(){
-        // mAdapter is also companion-level and keeps its rows across view recreation; once rows
-        // exist, nothing is fetched again.
+        // mAdapter keeps its rows across view recreation; once rows exist, nothing is fetched again.
         if (mAdapter.data.size > 0) return
         arguments?.let { bundle ->
             val androidLinks = bundle.getParcelableArrayList<ActionLinkModel>("bundle_action_to")
@@ -136,11 +135,6 @@ class ActionYoutubeFragment :
     }
 
     companion object {
-        /**
-         * Companion fields are shared by all instances of this fragment.
-         */
-        private var mViewModel: ActionYoutubeViewModel? = null
-        private var mAdapter = ActionYoutubeAdapter()
         fun newInstance(bundle: Bundle? = null): ActionYoutubeFragment {
             val fragment = ActionYoutubeFragment()
             bundle?.let { fragment.arguments = it }
