@@ -130,17 +130,25 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
         }
         app.talrivik.models.application.AppInformationModel data = mData;
         java.lang.String dataName = null;
+        app.talrivik.models.application.information.InformationColorModel dataColor = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.name
                     dataName = data.getName();
+                    // read data.color
+                    dataColor = data.getColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.toolbar.setTitle(dataName);
+            if (dataColor != null) {
+                // android:background="@{data.color.primary}", app:titleTextColor="@{data.color.primaryText}"
+                this.toolbar.setBackgroundColor(android.graphics.Color.parseColor(dataColor.getPrimary()));
+                this.toolbar.setTitleTextColor(android.graphics.Color.parseColor(dataColor.getPrimaryText()));
+            }
         }
     }
     // dirty flag
