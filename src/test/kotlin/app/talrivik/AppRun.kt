@@ -43,10 +43,14 @@ object AppRun {
         System.setProperty("firestore.dir", dir.path)
     }
 
-    /** Robolectric creates no content provider of the manifest: the host installs Firebase's, as Android would. It also binds the app's own services for real. */
+    /**
+     * Robolectric creates no content provider of the manifest: the host installs Firebase's, as Android would. It also binds the
+     * app's own services for real and, as Android, calls no onServiceDisconnected on unbindService.
+     */
     fun host() {
         base
         System.setProperty("robolectric.bindRealServices", "true")
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.talrivik.firebaseinitprovider")
     }

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import app.talrivik.R;
 
 /**
- * Binds the app information's name to the toolbar title. The view model is only held.
+ * Binds the app information's name and colours to the toolbar and its background colour to the
+ * content behind the nav host. The view model is only held.
  */
 public class ActivityAppBindingImpl extends ActivityAppBinding {
 
@@ -18,8 +19,8 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The root is index 0 and the toolbar, found by its binding tag, index 1. The rest are
-        // found by id.
+        // The root is index 0, the toolbar index 1 and the content behind the nav host index 10,
+        // found by their binding tags. The rest are found by id.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.banner_top_view_pager, 2);
         sViewsWithIds.put(R.id.banner_bottom_view_pager, 3);
@@ -30,9 +31,11 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
         sViewsWithIds.put(R.id.launch_close, 8);
         sViewsWithIds.put(R.id.navigation_view, 9);
     }
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
 
     public ActivityAppBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the app information is observed at slot 0.
@@ -49,6 +52,8 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.drawerLayout.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -148,6 +153,8 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
                 // android:background="@{data.color.primary}", app:titleTextColor="@{data.color.primaryText}"
                 this.toolbar.setBackgroundColor(android.graphics.Color.parseColor(dataColor.getPrimary()));
                 this.toolbar.setTitleTextColor(android.graphics.Color.parseColor(dataColor.getPrimaryText()));
+                // android:background="@{data.color.background}" on the content behind the nav host
+                this.mboundView10.setBackgroundColor(android.graphics.Color.parseColor(dataColor.getBackground()));
             }
         }
     }

@@ -19,7 +19,7 @@ public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding {
         sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final app.talrivik.view.Ratio16Per9ImageView mboundView1;
     @NonNull
@@ -33,7 +33,7 @@ public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding {
         // One local field: the data object is observed at slot 0.
         super(bindingComponent, root, 1
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (app.talrivik.view.Ratio16Per9ImageView) bindings[1];
         this.mboundView1.setTag(null);

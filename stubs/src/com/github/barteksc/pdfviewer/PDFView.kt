@@ -2,6 +2,7 @@
 package com.github.barteksc.pdfviewer
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 
@@ -18,6 +19,9 @@ class PDFView(context: Context, attrs: AttributeSet?) : AppCompatTextView(contex
 
     init {
         gravity = Gravity.CENTER
+        // Its own light surface with dark text, as rendered pages have, on any project background.
+        setBackgroundColor(Color.WHITE)
+        setTextColor(Color.BLACK)
     }
 
     fun fromFile(file: File) = Configurator(file)

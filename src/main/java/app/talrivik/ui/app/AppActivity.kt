@@ -797,15 +797,15 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     }
 
     /**
-     * The icon updates before binding. An existing binding is torn down first, so at most one
-     * binding to the service is held. The service is then started as a foreground service as well
-     * as bound.
+     * An existing binding is torn down first, so at most one binding to the service is held and
+     * its stop does not reset the icon that follows. The service is then started as a foreground
+     * service as well as bound.
      */
     private fun startAudioPlayer() {
-        startMediaPlayerIcon()
         if (bindService != null) {
             this.stopAudioPlayer()
         }
+        startMediaPlayerIcon()
         bindService(intentAudioPlayer, connection, Context.BIND_AUTO_CREATE)
         Util.startForegroundService(this, intentAudioPlayer)
     }
