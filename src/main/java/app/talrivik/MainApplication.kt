@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.multidex.MultiDex
 import app.talrivik.utils.AppConstants
 import app.talrivik.utils.manager.LocaleManager
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.iid.FirebaseInstanceId
 import com.melrolia.library.mvvmlibrary.utils.Contexter
@@ -25,7 +26,7 @@ class MainApplication : Application() {
         Contexter.instance.init(applicationContext)
 
         // Firebase
-        FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build()
+        FirebaseFirestore.getInstance().firestoreSettings = FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build()
     }
 
     override fun attachBaseContext(newBase: Context) {

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import app.talrivik.ui.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -99,15 +100,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Blocks on the network, so it must not run on the main thread.
+     * Blocks on the network, so it must not run on the main thread. A failed download or data
+     * that is no image gives null, and the notification is posted without a picture.
      */
-    private fun getBitmapFromURL(src: String): Bitmap {
+    private fun getBitmapFromURL(src: String): Bitmap? {
         val url = URL(src)
         val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input = connection.inputStream
-        return BitmapFactory.decodeStream(input)
+        return try {
+            connection.doInput = true
+            connection.connect()
+            connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+        } catch (e: IOException) {
+            null
+        } finally {
+            connection.disconnect()
+        }
     }
 
     companion object {

@@ -53,13 +53,12 @@ class AnalyticRepository(mContext: Context) : BaseRepository() {
                 .materialize()
                 .dematerialize<Boolean>()
 
-        // Runs on every call and does not check the flag first.
+        // Runs on every call and does not check or set the download flag.
         compositeDisposable.add(
                 apiRequest
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ temp -> if (temp) mPref.setDownloadedApp(true) },
-                                { })
+                        .subscribe({ }, { })
         )
     }
 

@@ -1,7 +1,6 @@
 package app.talrivik.media
 
 import android.app.PendingIntent
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
@@ -33,7 +32,8 @@ class MediaDescriptionAdapter : PlayerNotificationManager.MediaDescriptionAdapte
         // Throws if Contexter holds no context, unlike getCurrentLargeIcon, which returns null
         // instead.
         val context = Contexter.instance.context!!
-        val intent = Intent(context, AudioPlayerService::class.java)
+        // The launcher intent brings the app's task to the front as it is, or starts the app.
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return null
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 

@@ -10,6 +10,7 @@ import app.talrivik.R
 import app.talrivik.models.MediaDescriptionModel
 import app.talrivik.ui.app.AppActivity
 import app.talrivik.ui.app.action.ActionVideoFragment
+import app.talrivik.ui.splash.SplashActivity
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonObject
@@ -56,6 +57,10 @@ class MediaTest {
             fun playing(title: String) {
                 // The service prepared the media and shows it in the playback notification.
                 assertTrue(AppRun.await { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == title } })
+                // A tap on the playback notification opens the app.
+                val tap = shadowOf(notifications.allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == title }.contentIntent)
+                assertTrue(tap.isActivityIntent)
+                assertEquals(SplashActivity::class.java.name, tap.savedIntent.component!!.className)
                 assertEquals(View.VISIBLE, bar.visibility)
                 assertEquals(title, bar.findViewById<TextView>(R.id.title).text)
                 assertEquals(app.getString(R.string.fa_pause), bar.findViewById<TextView>(R.id.play_pause).text)

@@ -82,5 +82,9 @@ class NotificationTest {
         assertNull(shadowOf(plain).bigPicture)
         val image = push("media_type" to "image", "attachment" to "${AppRun.base}/media/image.png")
         assertNotNull(shadowOf(image).bigPicture)
+        // A picture that can't be had: the notification is still posted, without it.
+        val missing = push("media_type" to "image", "attachment" to "${AppRun.base}/media/missing.png")
+        assertEquals("Hello from the project", shadowOf(missing).contentText)
+        assertNull(shadowOf(missing).bigPicture)
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +40,24 @@ class YoutubeTest {
 
     @Test
     fun youtubeItemListsOneRowPerPlaylistAndLeavesOutARefusedOne() {
-        val (_, rows) = openYoutube("""[{"text":"Talks","link":"PLdemoLessons"},{"text":"Gone","link":"PLnone"},{"text":"Music","link":"PLdemoSongs"}]""")
-        AppRun.await { rows.adapter!!.itemCount == 2 }
-        AppRun.await(200) { false }
-        assertEquals(2, rows.adapter!!.itemCount)
-        assertEquals(setOf("Talks", "Music"), setOf(rows.title(0), rows.title(1)))
-        assertTrue(StubServer.received.any { it.contains("playlistItems") && it.contains("playlistId=PLnone") })
+        // Behind UTC, a time early on 1 March (UTC) is still 28 February.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            val (_, rows) = openYoutube("""[{"text":"Talks","link":"PLdemoLessons"},{"text":"Gone","link":"PLnone"},{"text":"Music","link":"PLdemoSongs"}]""")
+            AppRun.await { rows.adapter!!.itemCount == 2 }
+            AppRun.await(200) { false }
+            assertEquals(2, rows.adapter!!.itemCount)
+            assertEquals(setOf("Talks", "Music"), setOf(rows.title(0), rows.title(1)))
+            val talks = rows.findViewHolderForAdapterPosition((0..1).first { rows.title(it) == "Talks" })!!.itemView
+            assertEquals(1, ArrayList<View>().also { talks.findViewsWithText(it, "28 Feb 2021", View.FIND_VIEWS_WITH_TEXT) }.size)
+            assertTrue(StubServer.received.any { it.contains("playlistItems") && it.contains("playlistId=PLnone") })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        // A YouTube item whose one playlist is refused stops waiting and shows no rows.
+        val (_, none) = openYoutube("""[{"text":"Gone","link":"PLnone"}]""")
+        assertEquals(0, none.adapter!!.itemCount)
     }
 
     @Test

@@ -17,6 +17,9 @@ class FirebaseFirestore private constructor() {
 
     fun collection(path: String) = CollectionReference(path)
 
+    // Kept only: the documents are files, read anew each time.
+    var firestoreSettings = FirebaseFirestoreSettings.Builder().build()
+
     companion object {
         private val instance = FirebaseFirestore()
 

@@ -77,9 +77,8 @@ open class YoutubeModel() : BaseObservable(), Parcelable
     {
         override fun deserialize(content: String): YoutubeModel
         {
-            // The quoted 'Z' is matched as literal text, not read as a zone. For example,
-            // "2021-03-04T05:06:07.890Z" fits this pattern.
-            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            // X reads the zone, so "2021-03-04T05:06:07.890Z" is read as UTC.
+            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
 
             val gson = GsonBuilder()
                 .setDateFormat(dateFormat)
@@ -92,7 +91,7 @@ open class YoutubeModel() : BaseObservable(), Parcelable
     {
         override fun deserialize(reader: Reader): ArrayList<YoutubeModel>
         {
-            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
 
             // The TypeToken keeps the element type that erasure would drop, so elements become
             // YoutubeModel rather than generic maps.

@@ -76,8 +76,8 @@ open class YoutubeItemSnippetModel() : BaseObservable(), Parcelable
         override fun deserialize(content: String): YoutubeItemSnippetModel
         {
             // This uses the same pattern as YoutubeModel so both parse identical timestamps. For
-            // example, "2021-03-04T05:06:07.890Z" fits, and the 'Z' is literal text.
-            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            // example, "2021-03-04T05:06:07.890Z" fits, and X reads the 'Z' as UTC.
+            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
 
             val gson = GsonBuilder()
                 .setDateFormat(dateFormat)

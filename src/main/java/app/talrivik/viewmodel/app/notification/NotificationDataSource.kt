@@ -21,31 +21,33 @@ class NotificationDataSource(private val mRepository: NotificationRepository,
         params: LoadInitialParams<String>,
         callback: LoadInitialCallback<NotificationModel>
     ) {
-        // If the feed errors or takes longer than 5000 ms, the trace is only printed and
-        // callback.onResult is never called for this load.
+        // The repository ends a failed feed with no list. That, an error or a wait longer than
+        // 5000 ms completes this load with no items.
         mDisposable.add(
             mRepository.onFeedNotification()
+                .defaultIfEmpty(arrayListOf())
                 .timeout(5000,TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> callback.onResult(result) },
-                    { error -> error.printStackTrace() },
+                    { error -> error.printStackTrace(); callback.onResult(arrayListOf()) },
                     { }))
     }
 
     /**
      * Requests the page after the last loaded item, using the key that getKey returned for that
-     * item. The same 5000 ms timeout applies.
+     * item. The same 5000 ms timeout applies, and a failed page completes with no items.
      */
     override fun loadAfter(params: LoadParams<String>,
                            callback: LoadCallback<NotificationModel>) {
         mDisposable.add(
             mRepository.onFeedAfterNotification(params.key)
+                .defaultIfEmpty(arrayListOf())
                 .timeout(5000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> callback.onResult(result) },
-                    { error -> error.printStackTrace() })
+                    { error -> error.printStackTrace(); callback.onResult(arrayListOf()) })
         )
     }
 

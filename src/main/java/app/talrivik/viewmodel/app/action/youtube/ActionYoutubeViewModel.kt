@@ -36,10 +36,13 @@ class ActionYoutubeViewModel(
                         dataList.add(it)
                         dataSource.postValue(dataList)
                     }, {
-
+                        // A failed fetch posts the list as it is, so the screen stops waiting.
+                        dataSource.postValue(dataList)
                     }, {
                         // Runs only on normal completion, so an error or timeout never triggers a
-                        // refresh.
+                        // refresh. The repository completes a failed fetch with no model, so the
+                        // list is posted here too and the screen stops waiting.
+                        dataSource.postValue(dataList)
                         getNavigator().refresh()
                     }
                 )

@@ -36,7 +36,9 @@ class ActionYTPlaylistDataSource(
                     callback.onResult(it.items)
                 }
             }, {
+                // A failed request completes the load with no items.
                 it.printStackTrace()
+                callback.onResult(arrayListOf())
             }, {
 
             }
@@ -60,6 +62,7 @@ class ActionYTPlaylistDataSource(
                 }
             }, {
                 it.printStackTrace()
+                callback.onResult(arrayListOf())
             }
         ))
     }
