@@ -1,21 +1,27 @@
 package app.talrivik.action
 
 import android.Manifest
+import android.content.pm.PackageInfo
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.browser.customtabs.CustomTabsService
+import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.AppRun
 import app.talrivik.R
 import app.talrivik.ui.app.AppActivity
+import app.talrivik.ui.app.action.ActionBaseFragment
 import app.talrivik.ui.app.action.ActionWebsiteFragment
 import app.talrivik.ui.app.action.present.ActionPresentFragment
 import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +43,13 @@ class ActionTest {
             title?.let { getAsJsonObject("content").getAsJsonArray("themes")[1].asJsonObject
                 .getAsJsonArray("data")[index].asJsonObject.addProperty("title", it) }
         }.get()
-        val list = app.findViewById<RecyclerView>(R.id.list_view)
-        list.scrollToPosition(index)
-        AppRun.await { list.findViewHolderForAdapterPosition(index) != null }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        return app
+        return app.also { click(it, index) }
+    }
+
+    private fun click(app: AppActivity, index: Int) {
+        var list: RecyclerView? = null
+        AppRun.await { list = app.findViewById(R.id.list_view); list?.scrollToPosition(index); list?.findViewHolderForAdapterPosition(index) != null }
+        list!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
     private fun shown(app: AppActivity): Fragment? =
@@ -59,6 +67,19 @@ class ActionTest {
         assertEquals(View.VISIBLE, progress.visibility)
         shadowOf(web).webViewClient.onPageFinished(web, "${AppRun.base}/media/page.html")
         assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun actionScreenOpenedAgainGetsItsOwnViewModel() {
+        val app = tap(5, grant = false)
+        val models = listOf(5, 5, 6, 6, 7, 7).mapIndexed { i, index ->
+            if (i > 0) click(app, index)
+            var screen: ActionBaseFragment<*, *>? = null
+            assertTrue(AppRun.await { screen = shown(app) as? ActionBaseFragment<*, *>; screen?.view != null })
+            Navigation.findNavController(app, R.id.fragment_navigation_host).popBackStack()
+            screen!!.getViewModel()
+        }
+        models.chunked(2).forEach { assertNotSame(it[0], it[1]) }
     }
 
     @Test
@@ -82,6 +103,21 @@ class ActionTest {
     }
 
     @Test
+    fun presentationWithCustomTabsUnbindsItsServiceWhenClosed() {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome"; versionName = "100.0" })
+        application.declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val app = tap(4)
+        var sheet: ActionPresentFragment? = null
+        assertTrue(AppRun.await { sheet = app.supportFragmentManager.fragments.filterIsInstance<ActionPresentFragment>().firstOrNull(); sheet?.view != null })
+        val connection = application.boundServiceConnections.last()
+        assertTrue(connection is CustomTabsServiceConnection)
+        sheet!!.dismiss()
+        assertTrue(AppRun.await { app.supportFragmentManager.fragments.none { it is ActionPresentFragment } })
+        assertTrue(application.unboundServiceConnections.contains(connection))
+    }
+
+    @Test
     fun pdfDownloadsIntoFolderAndShowsIt() {
         val app = tap(6)
         val folder = File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/PDF")
@@ -99,6 +135,14 @@ class ActionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
         app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
         assertTrue(AppRun.await { app.findViewById<PDFView>(R.id.pdf_view).pageCount == 1 })
+    }
+
+    @Test
+    fun pdfAsksAgainAfterADenial() {
+        storage.forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        val app = tap(6, grant = false)
+        assertTrue(AppRun.await { shadowOf(app).lastRequestedPermission != null })
+        assertEquals(storage.toList(), shadowOf(app).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test

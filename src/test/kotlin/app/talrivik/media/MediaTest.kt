@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.AppRun
 import app.talrivik.R
@@ -14,6 +15,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +27,9 @@ import org.robolectric.Shadows.shadowOf
 class MediaTest {
 
     private fun tap(app: AppActivity, index: Int) {
-        val list = app.findViewById<RecyclerView>(R.id.list_view)
-        list.scrollToPosition(index)
-        AppRun.await { list.findViewHolderForAdapterPosition(index) != null }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        var list: RecyclerView? = null
+        AppRun.await { list = app.findViewById(R.id.list_view); list?.scrollToPosition(index); list?.findViewHolderForAdapterPosition(index) != null }
+        list!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
     private fun main(edit: JsonObject.() -> Unit = {}) = AppRun.main {
@@ -108,5 +109,22 @@ class MediaTest {
         RuntimeEnvironment.setQualifiers("+port")
         controller.configurationChange()
         assertTrue(AppRun.await { toolbarTop() == 0 })
+    }
+
+    @Test
+    fun videoUrlOfOnlyAHostOpensAndEachVideoScreenGetsItsOwnViewModel() {
+        val app = main {
+            getAsJsonObject("content").getAsJsonArray("themes")[1].asJsonObject.getAsJsonArray("data")[2].asJsonObject
+                .getAsJsonObject("to").addProperty("video", "{base}")
+        }.get()
+        val models = List(2) {
+            tap(app, 2)
+            var screen: ActionVideoFragment? = null
+            assertTrue(AppRun.await { screen = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
+                ?.childFragmentManager?.primaryNavigationFragment as? ActionVideoFragment; screen?.view != null })
+            Navigation.findNavController(app, R.id.fragment_navigation_host).popBackStack()
+            screen!!.getViewModel()
+        }
+        assertNotSame(models[0], models[1])
     }
 }

@@ -3,16 +3,23 @@ package app.talrivik.youtube
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.AppRun
 import app.talrivik.R
+import app.talrivik.models.youtube.YoutubeModel
 import app.talrivik.ui.app.AppActivity
+import app.talrivik.ui.app.action.youtube.ActionYoutubeAdapter
+import app.talrivik.ui.app.action.youtube.ActionYoutubeFragment
+import app.talrivik.ui.app.action.youtube.playlist.ActionYTPlaylistFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +71,33 @@ class YoutubeTest {
         val entry = Navigation.findNavController(app, R.id.fragment_navigation_host).currentBackStackEntry!!
         assertEquals(R.id.actionWebsiteFragment, entry.destination.id)
         assertEquals("https://www.youtube.com/watch?v=vidssons11", entry.arguments!!.getString("bundle_action_to"))
+    }
+
+    @Test
+    fun eachPlaylistScreenGetsItsOwnViewModelAndList() {
+        val (app, _) = openYoutube()
+        val nav = Navigation.findNavController(app, R.id.fragment_navigation_host)
+        fun shown() = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)!!.childFragmentManager.primaryNavigationFragment
+        val screens = listOf("Lessons", "Songs").map { title ->
+            var rows: RecyclerView? = null
+            assertTrue(AppRun.await { rows = (shown() as? ActionYoutubeFragment)?.view?.findViewById(R.id.list_view); rows?.findViewHolderForAdapterPosition(1) != null })
+            rows!!.findViewHolderForAdapterPosition((0..1).first { rows!!.title(it) == title })!!.itemView.performClick()
+            var screen: ActionYTPlaylistFragment? = null
+            assertTrue(AppRun.await { screen = shown() as? ActionYTPlaylistFragment; screen?.view != null })
+            val adapter = screen!!.view!!.findViewById<RecyclerView>(R.id.list_view).adapter
+            nav.popBackStack()
+            screen!!.getViewModel() to adapter
+        }
+        assertNotSame(screens[0].first, screens[1].first)
+        assertNotSame(screens[0].second, screens[1].second)
+    }
+
+    @Test
+    fun playlistWithoutItemsBindsARowWithoutTitle() {
+        val adapter = ActionYoutubeAdapter().apply { data.add(YoutubeModel()); youtubeTitle = hashMapOf() }
+        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

@@ -18,12 +18,6 @@ class ActionImageFragment: ActionBaseFragment<FragmentActionImageBinding, Action
 
     companion object {
 
-        /**
-         * Kept in the companion, so after the first lookup every instance of this fragment gets
-         * the same view model.
-         */
-        private var mViewModel: ActionImageViewModel? = null
-
         fun newInstance(bundle: Bundle? = null): ActionImageFragment {
             val args = ActionImageFragment()
             // A null bundle leaves arguments unset, so neither title nor image is applied.
@@ -33,6 +27,8 @@ class ActionImageFragment: ActionBaseFragment<FragmentActionImageBinding, Action
             return args
         }
     }
+
+    private var mViewModel: ActionImageViewModel? = null
 
     override fun getViewModel(): ActionImageViewModel {
             mViewModel?.let {

@@ -23,8 +23,6 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
 
     companion object {
 
-        private var mViewModel: ActionPdfViewModel? = null
-
         fun newInstance(bundle: Bundle? = null): ActionPdfFragment {
             val args = ActionPdfFragment()
             bundle?.let {
@@ -33,6 +31,8 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
             return args
         }
     }
+
+    private var mViewModel: ActionPdfViewModel? = null
 
     override fun getViewModel(): ActionPdfViewModel {
             mViewModel?.let {
@@ -138,9 +138,10 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
     }
 
     /**
-     * From this path, permission is requested only if request.proceed() is called.
+     * Called when the user denied before; the permission is requested again.
      */
     fun showRationaleForExternalStorage(request: PermissionRequest) {
+        request.proceed()
     }
 
     /**

@@ -29,7 +29,6 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
     ActionVideoNavigator {
 
     companion object {
-        private var mViewModel: ActionVideoViewModel? = null
         fun newInstance(args: Bundle? = null): ActionVideoFragment {
             val fragment = ActionVideoFragment()
             if (args != null)
@@ -38,6 +37,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
         }
     }
 
+    private var mViewModel: ActionVideoViewModel? = null
     private var player: SimpleExoPlayer? = null
 
     private var playWhenReady = true
@@ -45,8 +45,6 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
     private var playbackPosition = 0L
 
     override fun getViewModel(): ActionVideoViewModel {
-        // The cached view model sits in the companion object, so every instance of this fragment
-        // gets the one created first.
         mViewModel?.let { return it }
         mViewModel = ViewModelProviders.of(this).get(ActionVideoViewModel::class.java)
         return mViewModel!!
@@ -129,11 +127,11 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
     }
 
     private fun buildMediaItem(uri: Uri): MediaItem {
-        // The URL must have a last path segment, or this throws. The match uses contains, so
-        // "clip.mp4" and "a.mp3" both get MP4 and "live.m3u8" gets HLS. Anything else, such as
-        // "manifest", falls through to DASH.
-        val path = uri.lastPathSegment!!
-        return if (path.contains("mp3") || path.contains("mp4")) {
+        // A URL without a path segment is matched as "". A name containing "m3u8" gets HLS and one
+        // ending in ".mpd" gets DASH; anything else, such as "clip.mp4", "a.mp3" or "film.webm",
+        // gets MP4, which plays it as a progressive file.
+        val path = uri.lastPathSegment ?: ""
+        return if (!path.contains("m3u8") && !path.endsWith(".mpd")) {
             MediaItem.Builder()
                 .setUri(uri)
                 .setMimeType(MimeTypes.APPLICATION_MP4)

@@ -27,7 +27,6 @@ class ActionWebsiteFragment :
     ActionWebsiteNavigator {
 
     companion object {
-        private var mViewModel: ActionWebsiteViewModel? = null
         fun newInstance(args: Bundle? = null): ActionWebsiteFragment {
             val fragment = ActionWebsiteFragment()
             if (args != null)
@@ -36,9 +35,9 @@ class ActionWebsiteFragment :
         }
     }
 
+    private var mViewModel: ActionWebsiteViewModel? = null
+
     override fun getViewModel(): ActionWebsiteViewModel {
-        // The cached view model sits in the companion object, so every instance of this fragment
-        // gets the one created first.
         mViewModel?.let { return it }
         mViewModel = ViewModelProviders.of(this).get(ActionWebsiteViewModel::class.java)
         return mViewModel!!

@@ -28,8 +28,6 @@ import app.talrivik.viewmodel.app.action.present.ActionPresentViewModel
 class ActionPresentFragment: BaseBottomSheetDialogFragment<FragmentActionPresentBinding, ActionPresentViewModel>(), ActionPresentNavigator {
 
     companion object{
-        private var mAdapter: ActionPresentAdapter? = null
-        private var mViewModel: ActionPresentViewModel? = null
         fun newInstance(bundle: Bundle? = null) : ActionPresentFragment {
             val mFragment = ActionPresentFragment()
             bundle?.let { mFragment.arguments = bundle }
@@ -39,6 +37,9 @@ class ActionPresentFragment: BaseBottomSheetDialogFragment<FragmentActionPresent
 
     private val CHROME_TAB_PACKAGE_NAME = "com.android.chrome"
     private val CHROME_TARGET_VERSION = 45
+
+    private var mAdapter: ActionPresentAdapter? = null
+    private var mViewModel: ActionPresentViewModel? = null
 
     private var mClient: CustomTabsClient? = null
     private var mCustomTabsServiceConnection: CustomTabsServiceConnection? = null
@@ -78,6 +79,13 @@ class ActionPresentFragment: BaseBottomSheetDialogFragment<FragmentActionPresent
         if (isCustomTab()){
             initCustomTab()
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Releases the binding that onStart made; the next start binds again.
+        mCustomTabsServiceConnection?.let { activity?.unbindService(it) }
+        mCustomTabsServiceConnection = null
     }
 
     private fun initController(){

@@ -51,11 +51,10 @@ class ActionYoutubeAdapter :
         when (holder) {
             is SectionViewHolder -> {
                 val model = this.data[position]
-                // Every model must hold at least one item, or this throws
-                // IndexOutOfBoundsException.
-                var title = this.data[position].items[0].bindTitle
+                // A model without items binds with an empty title and no image.
+                var title = this.data[position].items.firstOrNull()?.bindTitle ?: ""
                 youtubeTitle?.let {
-                    val playlistId = model.items[0].snippet.playlistId
+                    val playlistId = model.items.firstOrNull()?.snippet?.playlistId
                     val youtubeTitle = it[playlistId]
                     // A missing or empty override keeps the bound title.
                     if (youtubeTitle != null && youtubeTitle.isNotEmpty())

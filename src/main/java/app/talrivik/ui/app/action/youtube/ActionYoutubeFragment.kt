@@ -123,7 +123,7 @@ class ActionYoutubeFragment :
     }
 
     private fun initEventDataSource() {
-        getViewModel().dataSource.observe(this, Observer { data ->
+        getViewModel().dataSource.observe(viewLifecycleOwner, Observer { data ->
             mAdapter.data.clear()
             for (model in data) {
                 mAdapter.data.add(model)

@@ -42,10 +42,11 @@ class ActionYTPlaylistFragment
                 }
             }
         }
-        private var mViewModel: ActionYTPlaylistViewModel?=null
-
-        private var mAdapter = ActionYTPlaylistAdapter()
     }
+
+    private var mViewModel: ActionYTPlaylistViewModel?=null
+
+    private var mAdapter = ActionYTPlaylistAdapter()
 
     /**
      * ******************************************************
@@ -131,7 +132,7 @@ class ActionYTPlaylistFragment
 
         // Each new paged list replaces the previous one; the adapter's diff callback works out
         // which rows change.
-        getViewModel().dataSource?.observe(this, Observer {
+        getViewModel().dataSource?.observe(viewLifecycleOwner, Observer {
             mAdapter.submitList(it)
             initEventDataSource()
         })
