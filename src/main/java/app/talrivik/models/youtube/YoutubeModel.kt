@@ -77,8 +77,9 @@ open class YoutubeModel() : BaseObservable(), Parcelable
     {
         override fun deserialize(content: String): YoutubeModel
         {
-            // X reads the zone, so "2021-03-04T05:06:07.890Z" is read as UTC.
-            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
+            // Z reads a zone such as "+0700". Gson reads a time that this pattern can't, such as
+            // "2021-03-04T05:06:07.890Z", as ISO 8601, with the Z as UTC.
+            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
             val gson = GsonBuilder()
                 .setDateFormat(dateFormat)
@@ -91,7 +92,7 @@ open class YoutubeModel() : BaseObservable(), Parcelable
     {
         override fun deserialize(reader: Reader): ArrayList<YoutubeModel>
         {
-            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
+            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
             // The TypeToken keeps the element type that erasure would drop, so elements become
             // YoutubeModel rather than generic maps.

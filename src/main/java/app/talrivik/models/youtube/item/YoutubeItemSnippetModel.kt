@@ -76,8 +76,8 @@ open class YoutubeItemSnippetModel() : BaseObservable(), Parcelable
         override fun deserialize(content: String): YoutubeItemSnippetModel
         {
             // This uses the same pattern as YoutubeModel so both parse identical timestamps. For
-            // example, "2021-03-04T05:06:07.890Z" fits, and X reads the 'Z' as UTC.
-            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
+            // example, "2021-03-04T05:06:07.890Z" is read as ISO 8601, with the Z as UTC.
+            val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
             val gson = GsonBuilder()
                 .setDateFormat(dateFormat)
