@@ -1,11 +1,14 @@
 package app.talrivik.action
 
 import android.Manifest
+import android.content.pm.PackageInfo
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.browser.customtabs.CustomTabsService
+import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.AppRun
@@ -59,6 +62,20 @@ class ActionTest {
         assertEquals(View.VISIBLE, progress.visibility)
         shadowOf(web).webViewClient.onPageFinished(web, "${AppRun.base}/media/page.html")
         assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun withChromeEachStartBindsCustomTabsAndEachStopUnbinds() {
+        val host = RuntimeEnvironment.getApplication()
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome"; versionName = "80.0.1" })
+        // The binding is recorded but never connects
+        shadowOf(host).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val controller = AppRun.main { getAsJsonObject("launchs").addProperty("on", false) }
+        val bound = { shadowOf(host).boundServiceConnections.count { it is CustomTabsServiceConnection } }
+        val counts = mutableListOf(bound())
+        repeat(2) { controller.pause().stop(); counts += bound(); controller.restart().resume(); counts += bound() }
+        // the activity's and the theme screen's
+        assertEquals(listOf(2, 0, 2, 0, 2), counts)
     }
 
     @Test

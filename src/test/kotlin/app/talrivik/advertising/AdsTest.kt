@@ -8,8 +8,10 @@ import app.talrivik.ui.app.AppActivity
 import app.talrivik.ui.app.action.ActionImageFragment
 import app.talrivik.ui.app.action.ActionVideoFragment
 import app.talrivik.ui.app.advertising.AppInterstitialActivity
+import app.talrivik.ui.app.advertising.interstitial.AdsInterstitialFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,13 +68,21 @@ class AdsTest {
             ads("interstitial").addProperty("condition", 0)
         }.get()
         idle(2000)
-        val inter = Robolectric.buildActivity(AppInterstitialActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(AppInterstitialActivity::class.java, intent).setup()
+        val inter = controller.get()
         val pager = inter.findViewById<ViewPager>(R.id.view_pager)
         assertTrue(AppRun.await { pager.childCount == 2 })
+        val ads = shown(inter) as AdsInterstitialFragment
         pager.getChildAt(1).performClick()
         assertTrue(AppRun.await { shown(inter) is ActionVideoFragment })
         inter.findViewById<View>(R.id.close).performClick()
         assertTrue(inter.isFinishing)
+        // The next interstitial, once this one is gone, has its own view models
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(AppInterstitialActivity::class.java, intent).setup().get()
+        assertNotSame(inter.getViewModel(), again.getViewModel())
+        assertNotSame(ads.getViewModel(), (shown(again) as AdsInterstitialFragment).getViewModel())
     }
 
     /** Launch pages after 3 s and 6 s (duration 3), and the banner page after 1 s (its own duration 1). */

@@ -2,12 +2,14 @@ package app.talrivik.drawer
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.AppRun
 import app.talrivik.MainApplication
 import app.talrivik.R
+import app.talrivik.models.ApplicationModel
 import app.talrivik.ui.app.AppActivity
 import app.talrivik.ui.app.about.AboutFragment
 import com.google.android.material.navigation.NavigationView
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject
 import com.melrolia.library.fontawesomepro.FontAwesomeProDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,8 +66,14 @@ class DrawerTest {
         tap(app, R.id.about_fragment)
         val host = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)!!
         AppRun.await { host.childFragmentManager.primaryNavigationFragment is AboutFragment }
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView() as RecyclerView
+        val about = host.childFragmentManager.primaryNavigationFragment as AboutFragment
+        val list = about.requireView() as RecyclerView
         assertEquals(12, list.adapter!!.itemCount)
+        // Opened through newInstance with the same bundle: the same contacts, its own view model
+        val made = AboutFragment.newInstance(Bundle().apply { putParcelable("bundle_app", app.intent.getParcelableExtra<ApplicationModel>("bundle_app")) })
+        app.supportFragmentManager.beginTransaction().add(made, null).commitNow()
+        assertEquals(12, (made.requireView() as RecyclerView).adapter!!.itemCount)
+        assertNotSame(about.getViewModel(), made.getViewModel())
         fun row(position: Int): TextView {
             list.scrollToPosition(position)
             AppRun.await { list.findViewHolderForAdapterPosition(position) != null }

@@ -19,6 +19,7 @@ import app.talrivik.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,7 @@ class NotificationTest {
             (list?.adapter?.itemCount ?: 0) >= 10
         }
         val adapter = list!!.adapter as NotificationAdapter
+        val first = host.childFragmentManager.primaryNavigationFragment as NotificationFragment
         assertEquals((11 downTo 2).map { "n%02d".format(it) }, adapter.currentList!!.map { it?.key })
         list!!.scrollToPosition(9)
         AppRun.await { adapter.itemCount == 11 }
@@ -56,7 +58,16 @@ class NotificationTest {
         val title = ArrayList<View>().also { row.findViewsWithText(it, "Notice 11: youtube", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(Color.parseColor("#212121"), (title.single() as TextView).currentTextColor)
         row.performClick()
-        assertTrue(AppRun.await(2000) { Navigation.findNavController(app, R.id.fragment_navigation_host).currentDestination?.id == R.id.actionYoutubeFragment })
+        val nav = Navigation.findNavController(app, R.id.fragment_navigation_host)
+        assertTrue(AppRun.await(2000) { nav.currentDestination?.id == R.id.actionYoutubeFragment })
+        // Back to the theme and the list opened anew: its own view model and adapter
+        repeat(2) { nav.popBackStack() }
+        AppRun.await(100) { false }
+        app.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_notification, 0)
+        var again: NotificationFragment? = null
+        assertTrue(AppRun.await { again = host.childFragmentManager.primaryNavigationFragment as? NotificationFragment; again?.view != null })
+        assertNotSame(first.getViewModel(), again!!.getViewModel())
+        assertNotSame(adapter, (again!!.view as RecyclerView).adapter)
     }
 
     private fun push(vararg data: Pair<String, String>): Notification {

@@ -2,7 +2,10 @@ package app.talrivik.themes
 
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -11,22 +14,29 @@ import app.talrivik.R
 import app.talrivik.ui.app.AppActivity
 import app.talrivik.ui.app.action.ActionWebsiteFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melrolia.library.mvvmlibrary.ui.layout.BaseFragment
 import me.relex.circleindicator.CircleIndicator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.ref.WeakReference
 
 /** J2–J7: the main screen shows `themes[theme].data` as its theme lays it out, and a tap runs the item's action. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest {
 
-    private fun main(theme: Int): AppActivity = AppRun.main {
+    private fun start(theme: Int) = AppRun.main {
         getAsJsonObject("launchs").addProperty("on", false)
-        getAsJsonObject("ads").getAsJsonObject("interstitial").addProperty("on", false)
+        // no banner: its auto-scroll would hold a closed screen
+        getAsJsonObject("ads").apply { getAsJsonObject("interstitial").addProperty("on", false); getAsJsonObject("banner").addProperty("on", false) }
         getAsJsonObject("content").addProperty("theme", theme)
-    }.get()
+    }
+
+    private fun main(theme: Int): AppActivity = start(theme).get()
 
     private fun rows(app: AppActivity) = app.findViewById<RecyclerView>(R.id.list_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
@@ -66,9 +76,37 @@ class ThemesTest {
         val bottom = app.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(listOf("Audio", "Video", "YouTube", "Website"), (0 until bottom.menu.size()).map { bottom.menu.getItem(it).title.toString() })
         bottom.selectedItemId = 3
-        val shown = { app.supportFragmentManager.fragments.singleOrNull { it.isVisible && it.id == R.id.frame_navigation_theme } }
+        val frame = app.findViewById<ViewGroup>(R.id.frame_navigation_theme)
+        val shown = { (0 until frame.childCount).map { frame.getChildAt(it) }.singleOrNull { it.isShown }?.let { FragmentManager.findFragment<Fragment>(it) } }
         assertTrue(AppRun.await { shown()?.arguments?.getString("bundle_action_to") == "${AppRun.base}/media/page.html" })
-        assertTrue(shown() is ActionWebsiteFragment)
+        val tab = shown()
+        assertTrue(tab is ActionWebsiteFragment)
+        // Another screen replaces theme 2: its tabs go with it
+        Navigation.findNavController(app, R.id.fragment_navigation_host).navigate(R.id.about_fragment)
+        AppRun.await(100) { false }
+        assertFalse(tab!!.isResumed)
+    }
+
+    private fun theme(app: AppActivity) =
+        app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)!!.childFragmentManager.primaryNavigationFragment as BaseFragment<*, *>
+
+    /** Shows theme [t], recreates it and closes it; gives the closed screen's theme fragment. */
+    private fun recreatedAndClosed(t: Int): WeakReference<Fragment> {
+        val controller = start(t)
+        val first = theme(controller.get()).getViewModel()
+        val again = theme(controller.recreate().get())
+        assertNotSame("theme $t", first, again.getViewModel())
+        controller.pause().stop().destroy()
+        return WeakReference(again)
+    }
+
+    @Test
+    fun everyThemeShownAgainHasItsOwnViewModelAndOnceClosedIsLetGo() {
+        val closed = (0..5).map { recreatedAndClosed(it) }
+        AppRun.await(300) { false }
+        repeat(5) { System.gc(); Thread.sleep(50) }
+        // theme 0 is left out: the audio service that it starts holds a listener of the screen
+        assertEquals(List(5) { false }, closed.drop(1).map { it.get() != null })
     }
 
     @Test

@@ -94,6 +94,8 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     private var showPlayerWhenStart: Boolean = true
     private var hidePlayerWhenStop: Boolean = true
     private var mViewModel: AppViewModel? = null
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private lateinit var mDrawerLayout: DrawerLayout
 
     private val connection = object : ServiceConnection {
 
@@ -973,13 +975,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    /**
-     * These fields are shared by every AppActivity instance rather than held per instance.
-     */
     companion object {
-        private lateinit var appBarConfiguration: AppBarConfiguration
-        private lateinit var mDrawerLayout: DrawerLayout
-
         /**
          * Carries no extras. Callers must add "bundle_app", or theme, colours, ads and the player
          * header are all skipped.

@@ -54,6 +54,13 @@ abstract class BaseAppActivity<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
         }
     }
 
+    // Releases the connection that onStart bound; the next start binds a new one.
+    override fun onStop() {
+        super.onStop()
+        mCustomTabsServiceConnection?.let { unbindService(it) }
+        mCustomTabsServiceConnection = null
+    }
+
     protected fun getAppInfo():AppInformationModel {
         if(intent.extras != null){
             // Expects an ApplicationModel parcelled under "bundle_app". Missing extras or a

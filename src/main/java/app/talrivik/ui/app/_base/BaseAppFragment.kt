@@ -63,6 +63,13 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
         }
     }
 
+    // Releases the connection that onStart bound; the next start binds a new one.
+    override fun onStop() {
+        super.onStop()
+        mCustomTabsServiceConnection?.let { (activity as Context).unbindService(it) }
+        mCustomTabsServiceConnection = null
+    }
+
     private fun initController() {
         activity?.run {
             // Every fragment of this type forces the host activity into portrait when its view is

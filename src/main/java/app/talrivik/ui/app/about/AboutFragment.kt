@@ -23,23 +23,18 @@ import java.util.ArrayList
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), AboutNavigator {
+    private var mViewModel: AboutViewModel? = null
+    private var mAdapter: AboutAdapter? = null
+
     companion object {
         /**
-         * These live in the companion, so they are shared by every AboutFragment. The first view
-         * model obtained is reused by later instances.
-         */
-        private var mViewModel: AboutViewModel? = null
-        private var mAdapter: AboutAdapter? = null
-        /**
-         * A non-null bundle is nested under the "bundle" key. A null bundle leaves arguments
-         * unset.
+         * The bundle becomes the arguments directly, as the drawer's navigation passes them, so
+         * "bundle_app" is read from the top level. A null bundle leaves arguments unset.
          */
         fun newInstance(bundle: Bundle? = null): AboutFragment {
             return AboutFragment().apply {
                 if (bundle != null) {
-                    arguments = Bundle().apply {
-                        putBundle("bundle", bundle)
-                    }
+                    arguments = bundle
                 }
             }
         }

@@ -32,8 +32,9 @@ class AppInterstitialActivity
      * ****************************************************************
      */
 
+    private var mViewModel : AppInterstitialViewModel?= null
+
     companion object {
-        private var mViewModel : AppInterstitialViewModel?= null
         fun newIntent(context: Context): Intent {
             return Intent(context, AppInterstitialActivity::class.java)
         }

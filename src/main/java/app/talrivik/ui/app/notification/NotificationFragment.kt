@@ -26,15 +26,11 @@ import com.melrolia.library.mvvmlibrary.utils.Contexter
 class NotificationFragment : BaseNotificationFragment<FragmentNotificationBinding, NotificationViewModel>(),
     NotificationNavigator, ItemClickListener<NotificationModel> {
 
+    private var mViewModel: NotificationViewModel? = null
+
+    private var mAdapter = NotificationAdapter()
+
     companion object {
-
-        private var mViewModel: NotificationViewModel? = null
-
-        /**
-         * This adapter lives in the companion, so all instances of this fragment share it, along
-         * with its color and lastIndex.
-         */
-        private var mAdapter = NotificationAdapter()
 
         /**
          * The bundle becomes the arguments directly, so "bundle_info_color" is read from the top

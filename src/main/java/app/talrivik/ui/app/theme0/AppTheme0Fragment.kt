@@ -21,9 +21,9 @@ import app.talrivik.viewmodel.app.theme0.AppTheme0ViewModel
  * reported as viewed at most once.
  */
 class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0ViewModel>(), AppTheme0Navigator, ViewPager.OnPageChangeListener {
-    companion object {
-        private var mViewModel: AppTheme0ViewModel? = null
+    private var mViewModel: AppTheme0ViewModel? = null
 
+    companion object {
         /**
          * The caller's bundle is nested under "bundle". With a null bundle no arguments are set,
          * so initController sets up nothing.

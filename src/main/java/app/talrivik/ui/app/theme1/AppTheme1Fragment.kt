@@ -22,10 +22,10 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
  * fragment's handlers.
  */
 class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1ViewModel>(), AppTheme1Navigator, View.OnClickListener {
-    companion object {
-        private var mViewModel: AppTheme1ViewModel? = null
-        private var mAdapter: AppTheme1Adapter? = null
+    private var mViewModel: AppTheme1ViewModel? = null
+    private var mAdapter: AppTheme1Adapter? = null
 
+    companion object {
         /**
          * The caller's bundle is nested under "bundle". With a null bundle no arguments are set,
          * so initController sets up nothing.
@@ -79,8 +79,7 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
 
     private fun initAdapter(content: ContentThemeModel) {
         with(dataBinding.listView) {
-            // mAdapter lives in the companion, so every instance of this fragment shares it, and
-            // each call replaces it.
+            // Each call replaces mAdapter.
             mAdapter = AppTheme1Adapter(content.data)
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

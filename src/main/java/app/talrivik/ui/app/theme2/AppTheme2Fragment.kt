@@ -34,17 +34,16 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
 
     /**
-     * Companion state is shared by every instance of this fragment for the life of the process.
      * fmAll and fmCreated are keyed by menu index; fmActive stays -1 until a fragment has been
      * shown.
      */
-    companion object {
-        var contentData: ArrayList<ContentDataModel>? = null
-        private var mViewModel: AppTheme2ViewModel? = null
-        var fmAll: HashMap<Int, Fragment> = hashMapOf()
-        var fmActive: Int = -1
-        var fmCreated: HashMap<Int, Boolean> = hashMapOf()
+    var contentData: ArrayList<ContentDataModel>? = null
+    private var mViewModel: AppTheme2ViewModel? = null
+    var fmAll: HashMap<Int, Fragment> = hashMapOf()
+    var fmActive: Int = -1
+    var fmCreated: HashMap<Int, Boolean> = hashMapOf()
 
+    companion object {
         /**
          * Arguments are set only when a bundle is given; without one initController finds nothing
          * and builds no menu or content.
@@ -68,8 +67,6 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
     override fun getLayoutId(): Int = R.layout.fragment_theme_2
 
     override fun getViewModel(): AppTheme2ViewModel {
-        // The cached view model outlives this instance, so later instances get the one created for
-        // the first owner.
         mViewModel?.let { viewModel -> return viewModel }
         mViewModel = ViewModelProviders.of(this).get(AppTheme2ViewModel::class.java)
         return mViewModel as AppTheme2ViewModel
@@ -210,7 +207,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     private fun actionToAudio(index: Int, item: ContentDataModel) {
         activity?.let {
-            val fm = it.supportFragmentManager
+            val fm = childFragmentManager
             val ft = fm.beginTransaction()
             // One transaction per call hides the current fragment and adds or shows the chosen
             // one, so only the chosen one stays visible among those tracked.
@@ -241,7 +238,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     private fun actionToVideo(index: Int, item: ContentDataModel) {
         activity?.let {
-            val fm = it.supportFragmentManager
+            val fm = childFragmentManager
             val ft = fm.beginTransaction()
             if (fmActive >=0){
                 fmAll[fmActive]?.let { ft.hide(it) }
@@ -267,7 +264,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     private fun actionToYoutube(index: Int, item: ContentDataModel) {
         activity?.let {
-            val fm = it.supportFragmentManager
+            val fm = childFragmentManager
             val ft = fm.beginTransaction()
             if (fmActive >=0){
                 fmAll[fmActive]?.let { ft.hide(it) }
@@ -305,7 +302,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     private fun actionToWebSite(index: Int, item: ContentDataModel) {
         activity?.let {
-            val ft = it.supportFragmentManager.beginTransaction()
+            val ft = childFragmentManager.beginTransaction()
             if (fmActive >=0){
                 fmAll[fmActive]?.let { ft.hide(it) }
             }
@@ -330,7 +327,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     private fun actionToPdf(index: Int, item: ContentDataModel) {
         activity?.let {
-            val ft = it.supportFragmentManager.beginTransaction()
+            val ft = childFragmentManager.beginTransaction()
             if (fmActive >=0){
                 fmAll[fmActive]?.let { ft.hide(it) }
             }
@@ -357,7 +354,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     private fun actionToImage(index: Int, item: ContentDataModel) {
         activity?.let {
-            val ft = it.supportFragmentManager.beginTransaction()
+            val ft = childFragmentManager.beginTransaction()
             if (fmActive >=0){
                 fmAll[fmActive]?.let { ft.hide(it) }
             }

@@ -16,6 +16,9 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewModel>(), AppTheme3Navigator {
 
+    private var mAdapter: AppTheme3Adapter? = null
+    private var mViewModel: AppTheme3ViewModel? = null
+
     companion object {
         /**
          * Args are nested under "bundle", where initController reads them back. Null args leave
@@ -30,17 +33,10 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
             }
             return fragment
         }
-
-        /**
-         * Companion fields are shared by every instance of this fragment; the latest initAdapter
-         * or getViewModel call sets them.
-         */
-        private var mAdapter: AppTheme3Adapter? = null
-        private var mViewModel: AppTheme3ViewModel? = null
     }
 
     override fun getViewModel(): AppTheme3ViewModel {
-        // Created on first call, then reused from the companion field.
+        // Created on first call, then reused from the field.
         if (mViewModel == null) mViewModel = ViewModelProviders.of(this).get(AppTheme3ViewModel::class.java)
         return mViewModel!!
     }

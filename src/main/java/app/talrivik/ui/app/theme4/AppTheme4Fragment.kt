@@ -20,11 +20,11 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4ViewModel>(),
     AppTheme4Navigator, View.OnClickListener {
 
+    private var mViewModel: AppTheme4ViewModel? = null
+
+    private var mAdapter: AppTheme4Adapter? = null
+
     companion object {
-
-        private var mViewModel: AppTheme4ViewModel? = null
-
-        private var mAdapter: AppTheme4Adapter? = null
 
         fun newInstance(bundle: Bundle? = null): AppTheme4Fragment {
             return AppTheme4Fragment().apply {

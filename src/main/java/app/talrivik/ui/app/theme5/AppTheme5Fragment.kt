@@ -16,9 +16,10 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5ViewModel>(), AppTheme5Navigator, View.OnClickListener {
 
+    private var mViewModel: AppTheme5ViewModel? = null
+    private var mAdapter: AppTheme5Adapter? = null
+
     companion object {
-        private var mViewModel: AppTheme5ViewModel? = null
-        private var mAdapter: AppTheme5Adapter? = null
         /**
          * With a null bundle, arguments stay unset, so initController finds nothing and no list is
          * set up. Otherwise the bundle is nested under the key "bundle".

@@ -21,6 +21,8 @@ import app.talrivik.viewmodel.app.advertising.interstitial.AdsInterstitialViewMo
 class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding, AdsInterstitialViewModel>(),
     AdsInterstitialNavigator, ViewPager.OnPageChangeListener {
 
+    private var mViewModel: AdsInterstitialViewModel? = null
+
     override fun getViewModel(): AdsInterstitialViewModel {
         if (mViewModel == null)
             mViewModel = ViewModelProviders.of(this).get(AdsInterstitialViewModel::class.java)
@@ -28,8 +30,6 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
     }
 
     companion object {
-
-        private var mViewModel: AdsInterstitialViewModel? = null
 
         /**
          * Nests the given bundle under the key "bundle", where initController looks for it. With
