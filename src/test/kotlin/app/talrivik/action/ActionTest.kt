@@ -83,6 +83,20 @@ class ActionTest {
     }
 
     @Test
+    fun withChromeEachStartBindsCustomTabsAndEachStopUnbinds() {
+        val host = RuntimeEnvironment.getApplication()
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome"; versionName = "80.0.1" })
+        // The binding is recorded but never connects
+        shadowOf(host).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val controller = AppRun.main { getAsJsonObject("launchs").addProperty("on", false) }
+        val bound = { shadowOf(host).boundServiceConnections.count { it is CustomTabsServiceConnection } }
+        val counts = mutableListOf(bound())
+        repeat(2) { controller.pause().stop(); counts += bound(); controller.restart().resume(); counts += bound() }
+        // the activity's and the theme screen's
+        assertEquals(listOf(2, 0, 2, 0, 2), counts)
+    }
+
+    @Test
     fun imageLoadsIntoPhotoView() {
         val app = tap(7)
         assertTrue(AppRun.await { app.findViewById<ImageView>(R.id.photo_view)?.drawable != null })
