@@ -80,9 +80,9 @@ class NotificationFragment : BaseNotificationFragment<FragmentNotificationBindin
             mAdapter.color = it
         }
 
-        // Each new PagedList is passed to the adapter. The observer follows this fragment's
-        // lifecycle.
-        getViewModel().dataSource?.observe(this, object : Observer<PagedList<NotificationModel>> {
+        // Each new PagedList is passed to the adapter. The observer follows this fragment's view,
+        // so a view built again after the back stack has one observer, not one more.
+        getViewModel().dataSource?.observe(viewLifecycleOwner, object : Observer<PagedList<NotificationModel>> {
             override fun onChanged(list: PagedList<NotificationModel>) {
                 mAdapter.submitList(list)
                 initEventDataSource()
