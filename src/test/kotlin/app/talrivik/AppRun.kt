@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import app.talrivik.models.ApplicationModel
 import app.talrivik.ui.app.AppActivity
@@ -86,6 +88,10 @@ object AppRun {
         val intent = AppActivity.newIntent(RuntimeEnvironment.getApplication()).putExtra("bundle_app", model)
         return Robolectric.buildActivity(AppActivity::class.java, intent).setup().also { await(200) { false } }
     }
+
+    /** The screen that the navigation host of [host] shows. */
+    fun shown(host: FragmentActivity): Fragment? =
+        host.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)?.childFragmentManager?.primaryNavigationFragment
 
     /** The texts of the shown views under [view]. */
     fun texts(view: View): List<String> = when {

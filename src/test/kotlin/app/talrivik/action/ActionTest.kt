@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabsService
 import androidx.browser.customtabs.CustomTabsServiceConnection
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.AppRun
@@ -52,9 +51,6 @@ class ActionTest {
         list!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
-    private fun shown(app: AppActivity): Fragment? =
-        app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun websiteLoadsUrlInWebView() {
         val app = tap(5)
@@ -75,19 +71,24 @@ class ActionTest {
         val models = listOf(5, 5, 6, 6, 7, 7).mapIndexed { i, index ->
             if (i > 0) click(app, index)
             var screen: ActionBaseFragment<*, *>? = null
-            assertTrue(AppRun.await { screen = shown(app) as? ActionBaseFragment<*, *>; screen?.view != null })
+            assertTrue(AppRun.await { screen = AppRun.shown(app) as? ActionBaseFragment<*, *>; screen?.view != null })
             Navigation.findNavController(app, R.id.fragment_navigation_host).popBackStack()
             screen!!.getViewModel()
         }
         models.chunked(2).forEach { assertNotSame(it[0], it[1]) }
     }
 
+    /** A Chrome that takes custom tabs; a binding to it is recorded but never connects. */
+    private fun installChrome() {
+        val host = RuntimeEnvironment.getApplication()
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome"; versionName = "80.0.1" })
+        shadowOf(host).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+    }
+
     @Test
     fun withChromeEachStartBindsCustomTabsAndEachStopUnbinds() {
         val host = RuntimeEnvironment.getApplication()
-        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome"; versionName = "80.0.1" })
-        // The binding is recorded but never connects
-        shadowOf(host).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        installChrome()
         val controller = AppRun.main { getAsJsonObject("launchs").addProperty("on", false) }
         val bound = { shadowOf(host).boundServiceConnections.count { it is CustomTabsServiceConnection } }
         val counts = mutableListOf(bound())
@@ -111,7 +112,7 @@ class ActionTest {
         assertTrue(AppRun.await { list.findViewHolderForAdapterPosition(1) != null })
         assertEquals(listOf("Welcome page"), AppRun.texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertTrue(AppRun.await { shown(app) is ActionWebsiteFragment && app.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertTrue(AppRun.await { AppRun.shown(app) is ActionWebsiteFragment && app.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } != null })
         assertEquals("${AppRun.base}/media/doc.pdf", shadowOf(app.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertTrue(AppRun.await { app.supportFragmentManager.fragments.none { it is ActionPresentFragment } })
     }
@@ -119,8 +120,7 @@ class ActionTest {
     @Test
     fun presentationWithCustomTabsUnbindsItsServiceWhenClosed() {
         val application = shadowOf(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome"; versionName = "100.0" })
-        application.declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        installChrome()
         val app = tap(4)
         var sheet: ActionPresentFragment? = null
         assertTrue(AppRun.await { sheet = app.supportFragmentManager.fragments.filterIsInstance<ActionPresentFragment>().firstOrNull(); sheet?.view != null })

@@ -29,9 +29,6 @@ class AdsTest {
 
     private fun JsonObject.ads(name: String) = getAsJsonObject("ads").getAsJsonObject(name)
 
-    private fun shown(host: androidx.fragment.app.FragmentActivity) =
-        host.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun launchOverlayShowsItemsAndCloseOpensInterstitialAfter2s() {
         val app = AppRun.main { ads("banner").addProperty("on", false) }.get()
@@ -58,7 +55,7 @@ class AdsTest {
         assertEquals(View.GONE, app.findViewById<View>(R.id.banner_top_view_pager).visibility)
         assertEquals(2, bottom.childCount)
         bottom.getChildAt(1).performClick()
-        assertTrue(AppRun.await { shown(app) is ActionImageFragment })
+        assertTrue(AppRun.await { AppRun.shown(app) is ActionImageFragment })
     }
 
     @Test
@@ -73,16 +70,16 @@ class AdsTest {
         val inter = controller.get()
         val pager = inter.findViewById<ViewPager>(R.id.view_pager)
         assertTrue(AppRun.await { pager.childCount == 2 })
-        val ads = shown(inter) as AdsInterstitialFragment
+        val ads = AppRun.shown(inter) as AdsInterstitialFragment
         pager.getChildAt(1).performClick()
-        assertTrue(AppRun.await { shown(inter) is ActionVideoFragment })
+        assertTrue(AppRun.await { AppRun.shown(inter) is ActionVideoFragment })
         inter.findViewById<View>(R.id.close).performClick()
         assertTrue(inter.isFinishing)
         // The next interstitial, once this one is gone, has its own view models
         controller.pause().stop().destroy()
         val again = Robolectric.buildActivity(AppInterstitialActivity::class.java, intent).setup().get()
         assertNotSame(inter.getViewModel(), again.getViewModel())
-        assertNotSame(ads.getViewModel(), (shown(again) as AdsInterstitialFragment).getViewModel())
+        assertNotSame(ads.getViewModel(), (AppRun.shown(again) as AdsInterstitialFragment).getViewModel())
     }
 
     /** Launch pages after 3 s and 6 s (duration 3), and the banner page after 1 s (its own duration 1). */

@@ -94,7 +94,7 @@ class MediaTest {
         fun videoUrl(): String? {
             var player: Player? = null
             AppRun.await {
-                val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)?.childFragmentManager?.primaryNavigationFragment
+                val fragment = AppRun.shown(controller.get())
                 player = (fragment as? ActionVideoFragment)?.view?.findViewById<PlayerView>(R.id.video_view)?.player
                 player?.playbackState == Player.STATE_READY
             }
@@ -125,8 +125,7 @@ class MediaTest {
         val models = List(2) {
             tap(app, 2)
             var screen: ActionVideoFragment? = null
-            assertTrue(AppRun.await { screen = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
-                ?.childFragmentManager?.primaryNavigationFragment as? ActionVideoFragment; screen?.view != null })
+            assertTrue(AppRun.await { screen = AppRun.shown(app) as? ActionVideoFragment; screen?.view != null })
             Navigation.findNavController(app, R.id.fragment_navigation_host).popBackStack()
             screen!!.getViewModel()
         }

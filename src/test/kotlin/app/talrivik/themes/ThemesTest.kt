@@ -87,8 +87,7 @@ class ThemesTest {
         assertFalse(tab!!.isResumed)
     }
 
-    private fun theme(app: AppActivity) =
-        app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)!!.childFragmentManager.primaryNavigationFragment as BaseFragment<*, *>
+    private fun theme(app: AppActivity) = AppRun.shown(app) as BaseFragment<*, *>
 
     /** Shows theme [t], recreates it and closes it; gives the closed screen's theme fragment. */
     private fun recreatedAndClosed(t: Int): WeakReference<Fragment> {

@@ -90,7 +90,7 @@ class YoutubeTest {
     fun eachPlaylistScreenGetsItsOwnViewModelAndList() {
         val (app, _) = openYoutube()
         val nav = Navigation.findNavController(app, R.id.fragment_navigation_host)
-        fun shown() = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)!!.childFragmentManager.primaryNavigationFragment
+        fun shown() = AppRun.shown(app)
         val screens = listOf("Lessons", "Songs").map { title ->
             var rows: RecyclerView? = null
             assertTrue(AppRun.await { rows = (shown() as? ActionYoutubeFragment)?.view?.findViewById(R.id.list_view); rows?.findViewHolderForAdapterPosition(1) != null })
