@@ -22,7 +22,7 @@ object AppConstants {
         .setPopExitAnim(R.anim.slide_out_right)
         .build()
 
-    val optionAnimFace: NavOptions = NavOptions.Builder()
+    val optionAnimFade: NavOptions = NavOptions.Builder()
         .setEnterAnim(android.R.anim.fade_in)
         .setExitAnim(android.R.anim.fade_out)
         .setPopEnterAnim(android.R.anim.fade_in)

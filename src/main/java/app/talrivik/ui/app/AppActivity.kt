@@ -521,7 +521,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                         navController.navigate(
                             menuItem.itemId,
                             bundle,
-                            AppConstants.optionAnimFace
+                            AppConstants.optionAnimFade
                         )
                     }
                 }
