@@ -26,9 +26,9 @@ object FunctionUtils {
         if (isInstalled(context, "com.twitter.android")) "twitter://user?screen_name=${url.trimEnd('/').substringAfterLast('/')}" else url
 
     // True when the app is missing: the callers then open the link as a website
-    fun isYouTube(context: Context): Boolean = !isInstalled(context, "com.google.android.youtube")
+    fun isYouTubeMissing(context: Context): Boolean = !isInstalled(context, "com.google.android.youtube")
 
-    fun isInstagram(context: Context): Boolean = !isInstalled(context, "com.instagram.android")
+    fun isInstagramMissing(context: Context): Boolean = !isInstalled(context, "com.instagram.android")
 
     fun addHttp(url: String): String =
         if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else "http://$url"

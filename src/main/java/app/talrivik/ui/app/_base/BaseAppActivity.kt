@@ -159,8 +159,8 @@ abstract class BaseAppActivity<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
     }
 
     protected fun gotoYoutube(url:String) {
-        // When isYouTube is true, the url opens as a website. Otherwise it goes to ACTION_VIEW.
-        return if (FunctionUtils.isYouTube(this)) {
+        // When isYouTubeMissing is true, the url opens as a website. Otherwise it goes to ACTION_VIEW.
+        return if (FunctionUtils.isYouTubeMissing(this)) {
             gotoWebSite(url,"YouTube")
         } else{
             val intent = Intent(Intent.ACTION_VIEW)
@@ -172,7 +172,7 @@ abstract class BaseAppActivity<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
     }
 
     protected fun gotoInstagram(url:String) {
-        return if (FunctionUtils.isInstagram(this)) {
+        return if (FunctionUtils.isInstagramMissing(this)) {
             gotoWebSite(url,"Instagram")
         } else{
             val intent = Intent(Intent.ACTION_VIEW)

@@ -363,7 +363,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
 
     protected fun gotoYoutube(url: String) {
         activity?.also { activity ->
-            if (FunctionUtils.isYouTube(activity)) {
+            if (FunctionUtils.isYouTubeMissing(activity)) {
                 gotoWebSite(url, "YouTube")
             } else {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -378,7 +378,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
 
     protected fun gotoInstagram(url: String) {
         activity?.also { activity ->
-            if (FunctionUtils.isInstagram(activity)) {
+            if (FunctionUtils.isInstagramMissing(activity)) {
                 gotoWebSite(url, "Instagram")
             } else {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
