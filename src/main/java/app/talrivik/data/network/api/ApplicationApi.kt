@@ -12,8 +12,6 @@ class ApplicationApi : BaseApi() {
      */
     fun onFeed(): Single<ApplicationModel> {
         return Single.create { emitter ->
-            val projectID = projectID
-
             val db = FirebaseFirestore.getInstance()
             val ref = db.collection("projects").document(projectID)
 
