@@ -20,8 +20,8 @@ sealed class AnalyticRouting : BaseRouting() {
             return url
         }
 
-    override val method: com.github.kittinunf.fuel.core.Method
-        get() = com.github.kittinunf.fuel.core.Method.POST
+    override val method: Method
+        get() = Method.POST
 
     /**
      * Every event sends the same five fields, for example os=android.
