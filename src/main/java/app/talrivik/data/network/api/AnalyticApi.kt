@@ -22,7 +22,6 @@ class AnalyticApi : BaseApi() {
             Fuel.request(routing).timeout(3000).responseJson { _, _, result ->
                 when (result) {
                     is Result.Success -> {
-                        result.value
                         emitter.onSuccess(true)
                     }
                     is Result.Failure -> {
@@ -45,7 +44,6 @@ class AnalyticApi : BaseApi() {
             Fuel.request(routing).timeout(3000).responseJson { _, _, result ->
                 when (result) {
                     is Result.Success -> {
-                        result.value
                         emitter.onSuccess(true)
                     }
                     is Result.Failure -> {

@@ -23,7 +23,6 @@ class InsightApi : BaseApi() {
             Fuel.request(routing).timeout(3000).responseJson { _, _, result ->
                 when (result) {
                     is Result.Success -> {
-                        result.value
                         emitter.onSuccess(true)
                     }
                     is Result.Failure -> {
@@ -46,7 +45,6 @@ class InsightApi : BaseApi() {
             Fuel.request(routing).timeout(3000).responseJson { _, _, result ->
                 when (result) {
                     is Result.Success -> {
-                        result.value
                         emitter.onSuccess(true)
                     }
                     is Result.Failure -> {
