@@ -13,16 +13,13 @@ open class BaseBottomSheetAlert<T: ViewDataBinding>(activity: Activity, val layo
 
     init {
         // The view is inflated with no parent because the bottom sheet becomes its container.
-        val view: ViewDataBinding = DataBindingUtil.inflate(
+        // T must be the binding class generated for layoutId, because this is not checked here.
+        dataBinding = DataBindingUtil.inflate(
             activity.layoutInflater,
             layoutId,
             null,
             false
         )
-
-        // T must be the binding class generated for layoutId, because this cast is not checked
-        // here.
-        dataBinding = view as T
         alert.setContentView(dataBinding.root)
     }
 

@@ -64,7 +64,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     private fun performDataBinding() {
-        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId()) as T
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         this.mViewModel = if (mViewModel == null) getViewModel() else mViewModel
         // getBinding must return the BR id of the layout variable that holds the view model.
         viewDataBinding?.setVariable(getBinding(), mViewModel)
