@@ -20,11 +20,10 @@ open class AdsBannerModel() : androidx.databinding.BaseObservable(), android.os.
         on = parcel.readInt() == 1
         version = parcel.readInt()
         position = parcel.readInt()
-        val data_ = ArrayList<AdsDataModel>()
+        data = ArrayList()
         // The class loader lets readList rebuild the AdsDataModel entries. Items are appended to a
         // fresh list, which stays empty when none were written.
-        parcel.readList(data_, AdsDataModel::class.java.classLoader)
-        data = data_
+        parcel.readList(data, AdsDataModel::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {

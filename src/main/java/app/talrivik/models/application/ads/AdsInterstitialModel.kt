@@ -20,11 +20,10 @@ open class AdsInterstitialModel() : androidx.databinding.BaseObservable(), andro
         on = parcel.readInt() == 1
         version = parcel.readInt()
         frequency = parcel.readInt()
-        val data_ = ArrayList<AdsDataModel>()
+        data = ArrayList()
         // The class loader is needed to recreate the AdsDataModel entries. data is always replaced
         // by a new list, which is empty if the written list was empty.
-        parcel.readList(data_, AdsDataModel::class.java.classLoader)
-        data = data_
+        parcel.readList(data, AdsDataModel::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
