@@ -36,6 +36,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.NavigationUI
 import androidx.viewpager.widget.ViewPager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.AnalyticRepository
 import app.talrivik.MainApplication
@@ -123,12 +124,11 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     }
 
     /**
-     * Hard-coded generated binding variable id. It has to follow if the layout's binding variables
-     * change.
+     * The generated binding variable id of the view model.
      */
     override fun getBinding(): Int {
         // data binding variable id
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -703,7 +703,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                 this.intent.extras!!.getParcelable("bundle_app") as ApplicationModel?
             if (appModel != null) {
                 // data binding variable id of the app information
-                dataBinding.setVariable(3, appModel.info)
+                dataBinding.setVariable(BR.data, appModel.info)
 
                 var statusColor = Color.parseColor(appModel.info.color.status)
                 // When the status colour equals the primary colour, it is darkened so the two are

@@ -2,6 +2,7 @@ package app.talrivik.ui.splash
 
 import android.os.Bundle
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.ApplicationRepository
 import app.talrivik.databinding.ActivitySplashBinding
@@ -20,7 +21,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     private var mViewModel: SplashViewModel? = null
 
     // data binding variable id of the view model
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 

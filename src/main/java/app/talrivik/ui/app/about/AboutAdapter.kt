@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.ItemAboutContentViewListBinding
 import app.talrivik.models.application.AppContactModel
@@ -68,17 +69,17 @@ class AboutAdapter(val data: ArrayList<AppContactModel>, val color: String) : Li
 
     class HeaderViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AppContactModel) {
-            binding.setVariable(3, item)
+            binding.setVariable(BR.data, item)
         }
     }
 
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AppContactModel, color: String) {
-            binding.setVariable(3, item)
+            binding.setVariable(BR.data, item)
             // The color is set only when non-empty. Otherwise the layout keeps whatever value it
             // already had.
             if (color.isNotEmpty()) {
-                binding.setVariable(1, color)
+                binding.setVariable(BR.color, color)
             }
             if (binding is ItemAboutContentViewListBinding) {
                 // Titles not listed map to 0, which leaves the title text bound from the item

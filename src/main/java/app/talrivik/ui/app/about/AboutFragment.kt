@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentAboutBinding
 import app.talrivik.models.ApplicationModel
@@ -40,7 +41,7 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
         }
     }
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_about
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavArgument
 import androidx.navigation.Navigation
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.ActivityAdsInterstitialBinding
 import app.talrivik.models.application.ads.AdsInterstitialModel
@@ -128,7 +129,7 @@ class AppInterstitialActivity
 
     override fun getBinding(): Int {
         // generated data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
 }

@@ -1,6 +1,7 @@
 package app.talrivik.ui.app.notification
 
 import androidx.recyclerview.widget.DiffUtil
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.information.InformationColorModel
 import app.talrivik.models.notification.NotificationModel
@@ -43,10 +44,10 @@ class NotificationAdapter : DataBindingPagedAdapter<NotificationModel>(DiffCallb
         super.onBindViewHolder(holder, position)
         getItem(position)?.let { item ->
             holder.binding.apply {
-                // Data binding variable ids: 3 = item, 1 = background text color, 2 = secondary color
-                setVariable(3, item)
-                setVariable(1, color.backgroundText)
-                setVariable(2, color.secondary)
+                // Data binding variables: the item, the background text color and the secondary color
+                setVariable(BR.data, item)
+                setVariable(BR.color, color.backgroundText)
+                setVariable(BR.colorSecondary, color.secondary)
                 executePendingBindings()
 
                 // Each position is reported once, the first time binding reaches past the previous

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.NotificationRepository
 import app.talrivik.databinding.FragmentNotificationBinding
@@ -116,7 +117,7 @@ class NotificationFragment : BaseNotificationFragment<FragmentNotificationBindin
 
     override fun getBinding(): Int {
         // Data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

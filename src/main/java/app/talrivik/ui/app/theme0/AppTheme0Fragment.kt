@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme0Binding
 import app.talrivik.models.application.AppInformationModel
@@ -46,7 +47,7 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
      */
     var lastIndex: Int = -1
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getViewModel(): AppTheme0ViewModel {
         if (mViewModel == null) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 
@@ -70,8 +71,8 @@ class AppTheme1Adapter(val data: ArrayList<ContentDataModel>) : ListAdapter<Cont
 
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel) {
-            // setVariable binds nothing and returns false if the layout has no variable with id 3.
-            binding.setVariable(3, item)
+            // setVariable binds nothing and returns false if the layout has no data variable.
+            binding.setVariable(BR.data, item)
         }
     }
 }

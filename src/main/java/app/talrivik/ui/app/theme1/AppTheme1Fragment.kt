@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme1Binding
 import app.talrivik.models.application.AppInformationModel
@@ -42,7 +43,7 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
 
     }
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getViewModel(): AppTheme1ViewModel {
         if (mViewModel == null) {

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme2Binding
 import app.talrivik.models.application.AppInformationModel
@@ -63,7 +64,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     var viewContnts: ArrayList<String> = ArrayList()
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_theme_2
 
     override fun getViewModel(): AppTheme2ViewModel {

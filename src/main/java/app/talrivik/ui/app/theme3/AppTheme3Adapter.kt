@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 import java.util.ArrayList
@@ -52,10 +53,10 @@ class AppTheme3Adapter(
         val binding: ViewDataBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel, color: String) {
-            binding.setVariable(3, item)
+            binding.setVariable(BR.data, item)
             // An empty color leaves that binding variable untouched.
             if (color.isNotEmpty()) {
-                binding.setVariable(1, color)
+                binding.setVariable(BR.color, color)
             }
         }
     }

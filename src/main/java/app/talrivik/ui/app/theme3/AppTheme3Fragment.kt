@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme3Binding
 import app.talrivik.models.application.AppInformationModel
@@ -79,6 +80,6 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
         OverScrollDecoratorHelper.setUpOverScroll(listView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
     }
 
-    override fun getBinding(): Int { return 4 }
+    override fun getBinding(): Int { return BR.viewModel }
     override fun getLayoutId(): Int { return R.layout.fragment_theme_3 }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 
@@ -67,7 +68,7 @@ class AppTheme4Adapter(val data: ArrayList<ContentDataModel>) :
 
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel) {
-            this.binding.setVariable(3, item)
+            this.binding.setVariable(BR.data, item)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme4Binding
 import app.talrivik.models.application.AppInformationModel
@@ -37,7 +38,7 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
         }
     }
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_theme_4
 

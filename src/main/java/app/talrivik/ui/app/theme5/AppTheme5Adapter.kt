@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 import java.util.ArrayList
@@ -64,11 +65,11 @@ class AppTheme5Adapter(val data: ArrayList<ContentDataModel>, val color: String)
 
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel, color: String) {
-            // Binding variable ids: 3 = item, 1 = color
-            binding.setVariable(3, item)
+            // Binding variables: the item and the color
+            binding.setVariable(BR.data, item)
             // An empty color leaves the layout's color variable unset.
             if (color.isNotEmpty()) {
-                binding.setVariable(1, color)
+                binding.setVariable(BR.color, color)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme5Binding
 import app.talrivik.models.application.AppInformationModel
@@ -43,7 +44,7 @@ class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5View
 
     // Binding variable id of the view model
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentAdsInterstitialBinding
 import app.talrivik.models.application.ads.AdsDataModel
@@ -125,7 +126,7 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
 
     override fun getBinding(): Int {
         // Data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
