@@ -103,7 +103,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             this@AppActivity.bindService = service
             if (service is AudioPlayerService.AudioServiceBinder) {
-                (service as AudioPlayerService.AudioServiceBinder).getExoPlayerInstance().addListener(object : Player.EventListener {
+                service.getExoPlayerInstance().addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         if (playbackState == Player.STATE_ENDED) {
                             // Forced to true before stopping, so the bar always hides when

@@ -164,7 +164,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
                 // after playback stopped, starts it again. urlCurrentPlay starts as "" and belongs
                 // to this fragment instance only.
                 if(activity.isAudioPlay && to.audio == urlCurrentPlay) {
-                    (activity as AppActivity).stopAudioPlayer()
+                    activity.stopAudioPlayer()
                 } else {
                     urlCurrentPlay = to.audio
                     activity.setupAudioPlayer(to.audio, title, desc, image, playWhenReady = true)
@@ -178,7 +178,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
             if(activity is AppActivity) {
                 // Audio is stopped before the video screen opens, so the two never play together.
                 if (activity.isAudioPlay) {
-                    (activity as AppActivity).stopAudioPlayer()
+                    activity.stopAudioPlayer()
                 }
             }
 

@@ -67,7 +67,7 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
     }
 
     private fun initAdapter(content: ContentThemeModel) {
-        val recyclerView = (dataBinding as FragmentTheme4Binding).listView
+        val recyclerView = dataBinding.listView
         val adapter = AppTheme4Adapter(content.data)
         mAdapter = adapter
         recyclerView.apply {
