@@ -188,10 +188,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     }
 
     private fun initNavigationDrawer() {
-        val navHostFragment =
+        val navController =
             Navigation.findNavController(this, R.id.fragment_navigation_host)
         mDrawerLayout = dataBinding.drawerLayout
-        appBarConfiguration = AppBarConfiguration.Builder(navHostFragment.graph)
+        appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
             .setDrawerLayout(mDrawerLayout)
             .setFallbackOnNavigateUpListener { false }
             .build()
@@ -210,10 +210,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         val slideNavMenuHeaderBinding: SlideNavMenuHeaderBinding? =
             DataBindingUtil.bind(dataBinding.navigationView.getHeaderView(0))
         setSupportActionBar(dataBinding.toolbar)
-        setupActionBarWithNavController(navHostFragment, appBarConfiguration)
+        setupActionBarWithNavController(navController, appBarConfiguration)
         NavigationUI.setupActionBarWithNavController(
             this,
-            navHostFragment,
+            navController,
             mDrawerLayout
         )
         if (this.intent.extras != null) {
@@ -347,9 +347,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         adapter.onItemClickListener = { _, item ->
             val navHost =
                 this@AppActivity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
-            val themeNavHost = navHost?.childFragmentManager?.fragments?.get(0)
-            if (themeNavHost is BaseThemeFragment<*, *>) {
-                themeNavHost.onClickLaunchInAction(item)
+            val themeFragment = navHost?.childFragmentManager?.fragments?.get(0)
+            if (themeFragment is BaseThemeFragment<*, *>) {
+                themeFragment.onClickLaunchInAction(item)
             }
             dataBinding.launchView.visibility = View.GONE
             initAdsActivity()
@@ -367,9 +367,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         adapter.onItemClickListener = { _, item ->
             val navHost =
                 this@AppActivity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
-            val themeNavHost = navHost?.childFragmentManager?.fragments?.get(0)
-            if (themeNavHost is BaseThemeFragment<*, *>) {
-                themeNavHost.onClickAdsInAction(item)
+            val themeFragment = navHost?.childFragmentManager?.fragments?.get(0)
+            if (themeFragment is BaseThemeFragment<*, *>) {
+                themeFragment.onClickAdsInAction(item)
             }
             dataBinding.launchView.visibility = View.GONE
         }
@@ -511,11 +511,11 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             // happens when the extra is missing.
             R.id.about_fragment -> {
                 if (this.intent.extras != null) {
-                    var info: ApplicationModel? =
+                    var appModel: ApplicationModel? =
                         this.intent.extras!!.getParcelable("bundle_app") as ApplicationModel?
-                    if (info != null) {
+                    if (appModel != null) {
                         val bundle = Bundle()
-                        bundle.putParcelable("bundle_app", info)
+                        bundle.putParcelable("bundle_app", appModel)
                         val navController =
                             Navigation.findNavController(this, R.id.fragment_navigation_host)
                         navController.navigate(
@@ -610,9 +610,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
      * falls back to theme 1. themes must hold an entry at the chosen index, or the lookup throws.
      */
     private fun initNavigationHost() {
-        val navHostFragment =
+        val navController =
             Navigation.findNavController(this, R.id.fragment_navigation_host)
-        val navInflater = navHostFragment.navInflater
+        val navInflater = navController.navInflater
         val graph = navInflater.inflate(R.navigation.nav_graph)
         if (this.intent.extras != null) {
             var appModel =
@@ -653,10 +653,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         }
         // setGraph runs after startDestination and the argument are set, because setting the graph
         // navigates to the start destination straight away.
-        navHostFragment.setGraph(graph)
+        navController.setGraph(graph)
         // Every destination change re-expands the toolbar without animation. Returning to any
         // theme fragment reapplies the title and status colours.
-        navHostFragment.addOnDestinationChangedListener { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             expandedToolbar(true, false)
             when (destination.id) {
                 R.id.appTheme0Fragment, R.id.appTheme1Fragment,

@@ -73,8 +73,8 @@ class AppInterstitialActivity
     private fun initNavigationHost(){
         // The navigation host fragment must be in the layout by now; findNavController throws if
         // it is not found.
-        val navHost = Navigation.findNavController(this, R.id.fragment_navigation_host)
-        val navInflater = navHost.navInflater
+        val navController = Navigation.findNavController(this, R.id.fragment_navigation_host)
+        val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.nav_ads)
 
         // A graph is set here only when the "bundle_ads_interstitial" extra holds an ad.
@@ -94,7 +94,7 @@ class AppInterstitialActivity
                 // graph navigates to its start destination.
                 navGraph.startDestination = R.id.adsInterstitial
                 navGraph.addArgument("bundle",navArgument)
-                navHost.graph = navGraph
+                navController.graph = navGraph
             }
         }
 

@@ -44,9 +44,9 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // initAdapter reads dataBinding, so the base view is created before it runs.
-        val binding = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         initController()
-        return binding
+        return view
     }
 
     /**
@@ -55,8 +55,8 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
      */
     private fun initController() = arguments?.getBundle("bundle")?.let { bundle ->
         bundle.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
-            bundle.getParcelable<ContentThemeModel>("bundle_theme")?.let { app ->
-                initAdapter(info, app)
+            bundle.getParcelable<ContentThemeModel>("bundle_theme")?.let { theme ->
+                initAdapter(info, theme)
             }
         }
     }

@@ -64,9 +64,9 @@ class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5View
         // adapter nor the player is set up.
         arguments?.getBundle("bundle")?.let { bundle ->
             val info = bundle.getParcelable<AppInformationModel?>("bundle_info") ?: return
-            val app = bundle.getParcelable<ContentThemeModel?>("bundle_theme") ?: return
-            initAdapter(info, app)
-            initPlayer(info, app)
+            val theme = bundle.getParcelable<ContentThemeModel?>("bundle_theme") ?: return
+            initAdapter(info, theme)
+            initPlayer(info, theme)
         }
     }
 

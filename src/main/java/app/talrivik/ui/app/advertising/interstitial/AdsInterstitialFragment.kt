@@ -63,20 +63,20 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
         // Nothing is configured if the arguments, the nested bundle or the model is missing, or if
         // on is false.
         arguments?.let {
-            val adsBundle = it.getBundle("bundle")?.let { data ->
-                data.getParcelable<AdsInterstitialModel>("bundle_ads_interstitial")
+            val interstitial = it.getBundle("bundle")?.let { bundle ->
+                bundle.getParcelable<AdsInterstitialModel>("bundle_ads_interstitial")
             }
-            adsBundle?.let { bundle ->
-                if (bundle.on) {
+            interstitial?.let { ads ->
+                if (ads.on) {
                     val condition =
                         AppConstants.AdsCondition.fromIndex(
-                            bundle.condition
+                            ads.condition
                         )
 
                     when (condition) {
                         // RANDOM shuffles the model's list in place before the adapter is built.
                         // Other conditions keep the given order.
-                        AppConstants.AdsCondition.RANDOM -> bundle.data.shuffle()
+                        AppConstants.AdsCondition.RANDOM -> ads.data.shuffle()
                         else -> {
                             // Do Nothing
                         }
@@ -85,10 +85,10 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
                     dataBinding.viewPager.setCycle(true)
                     // duration is in seconds and the interval is in milliseconds, so a duration of
                     // 5 gives 5000.
-                    dataBinding.viewPager.interval = bundle.duration * 1000
+                    dataBinding.viewPager.interval = ads.duration * 1000
 
                     dataBinding.viewPager.startAutoScroll()
-                    initAdapter(bundle.data)
+                    initAdapter(ads.data)
                 }
             }
         }
