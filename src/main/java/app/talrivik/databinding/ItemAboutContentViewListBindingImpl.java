@@ -119,20 +119,20 @@ public class ItemAboutContentViewListBindingImpl extends ItemAboutContentViewLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String colorM = mColor;
-        boolean javaLangObjectNull = false;
+        java.lang.String color = mColor;
+        boolean colorJavaLangObjectNull = false;
         int colorParsed = 0;
         int tvDetailColor = 0;
         int tvTitleColor = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
-                // read colorM == null
-                javaLangObjectNull = (colorM) == (null);
+                // read color == null
+                colorJavaLangObjectNull = (color) == (null);
             if((dirtyFlags & 0x6L) != 0) {
                 // Example: after invalidateAll the flags are 0x4. A null color adds 0x10|0x40,
                 // which misses the 0x28 test, so parsing is skipped. A non-null color adds
                 // 0x8|0x20, and parsing runs.
-                if(javaLangObjectNull) {
+                if(colorJavaLangObjectNull) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -144,15 +144,15 @@ public class ItemAboutContentViewListBindingImpl extends ItemAboutContentViewLis
         }
         // the color string is only parsed when it is set
         if ((dirtyFlags & 0x28L) != 0) {
-                // colorM must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
+                // color must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
                 // else throws IllegalArgumentException during binding.
-                colorParsed = Color.parseColor(colorM);
+                colorParsed = Color.parseColor(color);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                // read (colorM == null) ? @color/dark : colorM
-                tvDetailColor = ((javaLangObjectNull) ? (getColorFromResource(tvDetail, R.color.dark)) : (colorParsed));
-                // read (colorM == null) ? @color/dark : colorM
-                tvTitleColor = ((javaLangObjectNull) ? (getColorFromResource(tvTitle, R.color.dark)) : (colorParsed));
+                // read (color == null) ? @color/dark : color
+                tvDetailColor = ((colorJavaLangObjectNull) ? (getColorFromResource(tvDetail, R.color.dark)) : (colorParsed));
+                // read (color == null) ? @color/dark : color
+                tvTitleColor = ((colorJavaLangObjectNull) ? (getColorFromResource(tvTitle, R.color.dark)) : (colorParsed));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -166,6 +166,6 @@ public class ItemAboutContentViewListBindingImpl extends ItemAboutContentViewLis
         flag 0 (0x1L): data
         flag 1 (0x2L): color
         flag 2 (0x4L): null
-        flags 3-6 (0x8L-0x40L): colorM == null branches
+        flags 3-6 (0x8L-0x40L): color == null branches
     flag mapping end*/
 }

@@ -129,12 +129,12 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
             // stays for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String colorM = mColor;
+        java.lang.String color = mColor;
         java.lang.String dataBindDesc = null;
         java.lang.String dataBindImage = null;
         boolean dataBindDescIsEmpty = false;
         app.talrivik.models.youtube.YoutubeModel data = mData;
-        boolean javaLangObjectNull = false;
+        boolean colorJavaLangObjectNull = false;
         int colorParsed = 0;
         int tvTitleColor = 0;
         int mboundView3Color = 0;
@@ -143,13 +143,13 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-                // read (colorM == null)
-                javaLangObjectNull = (colorM) == (null);
+                // read (color == null)
+                colorJavaLangObjectNull = (color) == (null);
             if((dirtyFlags & 0x6L) != 0) {
                 // Example: setColor("#FF0000") leaves flags at 0x2. The non-null branch adds
                 // 0x20|0x80, and 0xa0 then triggers parsing. The 0x5 block is skipped, so the
                 // model is not read again.
-                if(javaLangObjectNull) {
+                if(colorJavaLangObjectNull) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                 }
@@ -193,13 +193,13 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         if ((dirtyFlags & 0xa0L) != 0) {
 
                 // Anything Color.parseColor rejects throws IllegalArgumentException here.
-                colorParsed = android.graphics.Color.parseColor(colorM);
+                colorParsed = android.graphics.Color.parseColor(color);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                // read (colorM == null) ? @color/dark : colorM
-                mboundView3Color = ((javaLangObjectNull) ? (getColorFromResource(mboundView3, R.color.dark)) : (colorParsed));
-                // read (colorM == null) ? @color/dark : colorM
-                tvTitleColor = ((javaLangObjectNull) ? (getColorFromResource(tvTitle, R.color.dark)) : (colorParsed));
+                // read (color == null) ? @color/dark : color
+                mboundView3Color = ((colorJavaLangObjectNull) ? (getColorFromResource(mboundView3, R.color.dark)) : (colorParsed));
+                // read (color == null) ? @color/dark : color
+                tvTitleColor = ((colorJavaLangObjectNull) ? (getColorFromResource(tvTitle, R.color.dark)) : (colorParsed));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -224,6 +224,6 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         flag 1 (0x2L): color
         flag 2 (0x4L): null
         flags 3-4 (0x8L-0x10L): Data.bindDesc.isEmpty() branches
-        flags 5-8 (0x20L-0x100L): colorM == null branches
+        flags 5-8 (0x20L-0x100L): color == null branches
     flag mapping end*/
 }

@@ -437,14 +437,13 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         val fontTextColor = ColorUtil.alpha(backgroundTextColor, 90)
         for ((idx, i) in (0 until menu.size()).withIndex()) {
             val item = menu.getItem(i)
-            val s = item.title
-            val b = SpannableString(s)
-            b.setSpan(
+            val styledTitle = SpannableString(item.title)
+            styledTitle.setSpan(
                 ResourcesCompat.getFont(applicationContext, R.font.notosansthaiui), 0,
-                b.length, 0
+                styledTitle.length, 0
             )
-            b.setSpan(ForegroundColorSpan(fontTextColor), 0, b.length, 0)
-            item.title = b
+            styledTitle.setSpan(ForegroundColorSpan(fontTextColor), 0, styledTitle.length, 0)
+            item.title = styledTitle
             if (!item.hasSubMenu()) {
 
                 val icon = FontAwesomeProDrawable(this, fontIcons[idx], fontAwesomeType)

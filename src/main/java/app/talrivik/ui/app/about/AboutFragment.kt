@@ -65,8 +65,8 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
         // The model is read from a top-level "bundle_app" key. When it is absent, no adapter is
         // attached and the list stays empty.
         arguments?.let { bundle ->
-            val appML = bundle.getParcelable<ApplicationModel>("bundle_app")
-            appML?.let {
+            val appModel = bundle.getParcelable<ApplicationModel>("bundle_app")
+            appModel?.let {
                 initAdapter(it.contacts, it.info.color.backgroundText)
             }
         }

@@ -21,8 +21,8 @@ class AdsBannerViewPagerAdapter(val data:ArrayList<AdsDataModel>)
 
     var onItemClickListener:((position:Int, item: AdsDataModel)->Unit)?=null
 
-    override fun isViewFromObject(v: View, p1: Any): Boolean {
-        return v == p1
+    override fun isViewFromObject(v: View, obj: Any): Boolean {
+        return v == obj
     }
 
     override fun getCount(): Int {

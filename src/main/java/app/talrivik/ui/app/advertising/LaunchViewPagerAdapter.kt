@@ -21,8 +21,8 @@ class LaunchViewPagerAdapter(val data:ArrayList<LaunchDataModel>)
 
     var onItemClickListener:((position:Int, item:LaunchDataModel)->Unit)?=null
 
-    override fun isViewFromObject(v: View, p1: Any): Boolean {
-        return v == p1
+    override fun isViewFromObject(v: View, obj: Any): Boolean {
+        return v == obj
     }
 
     override fun getCount(): Int {

@@ -85,9 +85,9 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
 
     private fun initController() {
-        arguments?.getBundle("bundle")?.let { it1 ->
-            it1.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
-                it1.getParcelable<ContentThemeModel>("bundle_theme")?.let {theme ->
+        arguments?.getBundle("bundle")?.let { bundle ->
+            bundle.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
+                bundle.getParcelable<ContentThemeModel>("bundle_theme")?.let {theme ->
                     initBottomNavigation(info, theme)
                     initNavigationHost(theme)
                 }
@@ -273,8 +273,8 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
             if (!fmCreated[index]!!){
                 // Creation needs bundle_info from this fragment's arguments; without it nothing is
                 // committed, fmCreated stays false and the next visit tries again.
-                arguments?.getBundle("bundle")?.let { it1 ->
-                    it1.getParcelable<AppInformationModel>("bundle_info")?.let {info ->
+                arguments?.getBundle("bundle")?.let { argsBundle ->
+                    argsBundle.getParcelable<AppInformationModel>("bundle_info")?.let {info ->
                         val bundle = Bundle()
                         bundle.putParcelableArrayList("bundle_action_to",item.to.youtubes)
                         bundle.putParcelable("bundle_info", info)
