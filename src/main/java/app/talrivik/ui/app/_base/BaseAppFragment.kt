@@ -459,16 +459,12 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
     }
 
     protected fun getAppName(): String {
-        val appName = getString(R.string.app_name)
-
-        return appName
+        return getString(R.string.app_name)
     }
 
     protected fun getAppVersionName(): String {
         activity?.run {
-            val versionName = packageManager.getPackageInfo(packageName, 0).versionName
-
-            return versionName
+            return packageManager.getPackageInfo(packageName, 0).versionName
         }
 
         // Returns "" when the fragment is not attached.
@@ -479,13 +475,11 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
         activity?.run {
             // From API 28 on, longVersionCode is used and truncated to Int, so any value in its
             // upper 32 bits is dropped.
-            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()
             } else {
                 packageManager.getPackageInfo(packageName, 0).versionCode
             }
-
-            return versionCode
         }
 
         // Returns 0 when the fragment is not attached.

@@ -37,13 +37,12 @@ class AppTheme3Adapter(
         when (holder) {
             is SectionViewHolder -> {
                 // The click handler keeps the position as it was at bind time.
-                val pos = position
                 val item: ContentDataModel = data[position]
                 holder.bind(item, color)
-                holder.itemView.setOnClickListener { onItemClickListener?.invoke(pos, item) }
+                holder.itemView.setOnClickListener { onItemClickListener?.invoke(position, item) }
                 // report each position only the first time it is shown
                 if (position > lastIndex) {
-                    onItemViewListener?.invoke(pos, item)
+                    onItemViewListener?.invoke(position, item)
                     lastIndex = position
                 }
             }
