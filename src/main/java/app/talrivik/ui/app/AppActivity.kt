@@ -783,7 +783,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                 }
                 // Closing the launch view schedules the interstitial, the same as clicking one of
                 // its items.
-                app.talrivik.R.id.launch_close -> {
+                R.id.launch_close -> {
                     dataBinding.launchView.visibility = View.GONE
                     initAdsActivity()
                 }

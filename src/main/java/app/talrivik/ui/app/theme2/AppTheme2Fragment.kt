@@ -100,7 +100,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
         val colorStates = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
         val colors: IntArray
         if (info.color.statusText)
-            colors = intArrayOf(-0x1, -0x1)
+            colors = intArrayOf(Color.WHITE, Color.WHITE)
         else
             colors = intArrayOf(Color.BLACK, Color.BLACK)
 
