@@ -980,8 +980,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
          * header are all skipped.
          */
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, AppActivity::class.java)
-            return intent
+            return Intent(context, AppActivity::class.java)
         }
     }
 }
