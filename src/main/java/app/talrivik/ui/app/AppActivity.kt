@@ -545,7 +545,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             }
             R.id.action_rate -> {
                 val appPackageName = packageName
-                gotoGooglePayMarket(appPackageName)
+                gotoGooglePlayMarket(appPackageName)
             }
             R.id.action_acknowledgement -> {
             }

@@ -183,9 +183,9 @@ abstract class BaseAppActivity<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
         }
     }
 
-    protected fun gotoGooglePayMarket(pgName:String){
+    protected fun gotoGooglePlayMarket(appPackageName:String){
         // The market scheme needs a store app. Without one, a toast is shown.
-        val uri: Uri = Uri.parse("market://details?id=$pgName")
+        val uri: Uri = Uri.parse("market://details?id=$appPackageName")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         try {
             startActivity(goToMarket)
