@@ -36,6 +36,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.NavigationUI
 import androidx.viewpager.widget.ViewPager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.AnalyticRepository
 import app.talrivik.MainApplication
@@ -102,7 +103,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             this@AppActivity.bindService = service
             if (service is AudioPlayerService.AudioServiceBinder) {
-                (service as AudioPlayerService.AudioServiceBinder).getExoPlayerInstance().addListener(object : Player.EventListener {
+                service.getExoPlayerInstance().addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         if (playbackState == Player.STATE_ENDED) {
                             // Forced to true before stopping, so the bar always hides when
@@ -123,12 +124,11 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     }
 
     /**
-     * Hard-coded generated binding variable id. It has to follow if the layout's binding variables
-     * change.
+     * The generated binding variable id of the view model.
      */
     override fun getBinding(): Int {
         // data binding variable id
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -188,10 +188,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     }
 
     private fun initNavigationDrawer() {
-        val navHostFragment =
+        val navController =
             Navigation.findNavController(this, R.id.fragment_navigation_host)
         mDrawerLayout = dataBinding.drawerLayout
-        appBarConfiguration = AppBarConfiguration.Builder(navHostFragment.graph)
+        appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
             .setDrawerLayout(mDrawerLayout)
             .setFallbackOnNavigateUpListener { false }
             .build()
@@ -210,10 +210,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         val slideNavMenuHeaderBinding: SlideNavMenuHeaderBinding? =
             DataBindingUtil.bind(dataBinding.navigationView.getHeaderView(0))
         setSupportActionBar(dataBinding.toolbar)
-        setupActionBarWithNavController(navHostFragment, appBarConfiguration)
+        setupActionBarWithNavController(navController, appBarConfiguration)
         NavigationUI.setupActionBarWithNavController(
             this,
-            navHostFragment,
+            navController,
             mDrawerLayout
         )
         if (this.intent.extras != null) {
@@ -347,9 +347,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         adapter.onItemClickListener = { _, item ->
             val navHost =
                 this@AppActivity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
-            val themeNavHost = navHost?.childFragmentManager?.fragments?.get(0)
-            if (themeNavHost is BaseThemeFragment<*, *>) {
-                themeNavHost.onClickLaunchInAction(item)
+            val themeFragment = navHost?.childFragmentManager?.fragments?.get(0)
+            if (themeFragment is BaseThemeFragment<*, *>) {
+                themeFragment.onClickLaunchInAction(item)
             }
             dataBinding.launchView.visibility = View.GONE
             initAdsActivity()
@@ -367,9 +367,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         adapter.onItemClickListener = { _, item ->
             val navHost =
                 this@AppActivity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host)
-            val themeNavHost = navHost?.childFragmentManager?.fragments?.get(0)
-            if (themeNavHost is BaseThemeFragment<*, *>) {
-                themeNavHost.onClickAdsInAction(item)
+            val themeFragment = navHost?.childFragmentManager?.fragments?.get(0)
+            if (themeFragment is BaseThemeFragment<*, *>) {
+                themeFragment.onClickAdsInAction(item)
             }
             dataBinding.launchView.visibility = View.GONE
         }
@@ -437,14 +437,13 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         val fontTextColor = ColorUtil.alpha(backgroundTextColor, 90)
         for ((idx, i) in (0 until menu.size()).withIndex()) {
             val item = menu.getItem(i)
-            val s = item.title
-            val b = SpannableString(s)
-            b.setSpan(
+            val styledTitle = SpannableString(item.title)
+            styledTitle.setSpan(
                 ResourcesCompat.getFont(applicationContext, R.font.notosansthaiui), 0,
-                b.length, 0
+                styledTitle.length, 0
             )
-            b.setSpan(ForegroundColorSpan(fontTextColor), 0, b.length, 0)
-            item.title = b
+            styledTitle.setSpan(ForegroundColorSpan(fontTextColor), 0, styledTitle.length, 0)
+            item.title = styledTitle
             if (!item.hasSubMenu()) {
 
                 val icon = FontAwesomeProDrawable(this, fontIcons[idx], fontAwesomeType)
@@ -511,11 +510,11 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             // happens when the extra is missing.
             R.id.about_fragment -> {
                 if (this.intent.extras != null) {
-                    var info: ApplicationModel? =
+                    var appModel: ApplicationModel? =
                         this.intent.extras!!.getParcelable("bundle_app") as ApplicationModel?
-                    if (info != null) {
+                    if (appModel != null) {
                         val bundle = Bundle()
-                        bundle.putParcelable("bundle_app", info)
+                        bundle.putParcelable("bundle_app", appModel)
                         val navController =
                             Navigation.findNavController(this, R.id.fragment_navigation_host)
                         navController.navigate(
@@ -546,7 +545,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             }
             R.id.action_rate -> {
                 val appPackageName = packageName
-                gotoGooglePayMarket(appPackageName)
+                gotoGooglePlayMarket(appPackageName)
             }
             R.id.action_acknowledgement -> {
             }
@@ -610,9 +609,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
      * falls back to theme 1. themes must hold an entry at the chosen index, or the lookup throws.
      */
     private fun initNavigationHost() {
-        val navHostFragment =
+        val navController =
             Navigation.findNavController(this, R.id.fragment_navigation_host)
-        val navInflater = navHostFragment.navInflater
+        val navInflater = navController.navInflater
         val graph = navInflater.inflate(R.navigation.nav_graph)
         if (this.intent.extras != null) {
             var appModel =
@@ -653,10 +652,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         }
         // setGraph runs after startDestination and the argument are set, because setting the graph
         // navigates to the start destination straight away.
-        navHostFragment.setGraph(graph)
+        navController.setGraph(graph)
         // Every destination change re-expands the toolbar without animation. Returning to any
         // theme fragment reapplies the title and status colours.
-        navHostFragment.addOnDestinationChangedListener { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             expandedToolbar(true, false)
             when (destination.id) {
                 R.id.appTheme0Fragment, R.id.appTheme1Fragment,
@@ -703,7 +702,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                 this.intent.extras!!.getParcelable("bundle_app") as ApplicationModel?
             if (appModel != null) {
                 // data binding variable id of the app information
-                dataBinding.setVariable(3, appModel.info)
+                dataBinding.setVariable(BR.data, appModel.info)
 
                 var statusColor = Color.parseColor(appModel.info.color.status)
                 // When the status colour equals the primary colour, it is darkened so the two are
@@ -784,7 +783,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
                 }
                 // Closing the launch view schedules the interstitial, the same as clicking one of
                 // its items.
-                app.talrivik.R.id.launch_close -> {
+                R.id.launch_close -> {
                     dataBinding.launchView.visibility = View.GONE
                     initAdsActivity()
                 }
@@ -981,8 +980,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
          * header are all skipped.
          */
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, AppActivity::class.java)
-            return intent
+            return Intent(context, AppActivity::class.java)
         }
     }
 }

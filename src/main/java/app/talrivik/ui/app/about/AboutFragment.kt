@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentAboutBinding
 import app.talrivik.models.ApplicationModel
@@ -40,7 +41,7 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
         }
     }
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_about
 
@@ -64,8 +65,8 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
         // The model is read from a top-level "bundle_app" key. When it is absent, no adapter is
         // attached and the list stays empty.
         arguments?.let { bundle ->
-            val appML = bundle.getParcelable<ApplicationModel>("bundle_app")
-            appML?.let {
+            val appModel = bundle.getParcelable<ApplicationModel>("bundle_app")
+            appModel?.let {
                 initAdapter(it.contacts, it.info.color.backgroundText)
             }
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavArgument
 import androidx.navigation.Navigation
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.ActivityAdsInterstitialBinding
 import app.talrivik.models.application.ads.AdsInterstitialModel
@@ -72,8 +73,8 @@ class AppInterstitialActivity
     private fun initNavigationHost(){
         // The navigation host fragment must be in the layout by now; findNavController throws if
         // it is not found.
-        val navHost = Navigation.findNavController(this, R.id.fragment_navigation_host)
-        val navInflater = navHost.navInflater
+        val navController = Navigation.findNavController(this, R.id.fragment_navigation_host)
+        val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.nav_ads)
 
         // A graph is set here only when the "bundle_ads_interstitial" extra holds an ad.
@@ -93,7 +94,7 @@ class AppInterstitialActivity
                 // graph navigates to its start destination.
                 navGraph.startDestination = R.id.adsInterstitial
                 navGraph.addArgument("bundle",navArgument)
-                navHost.graph = navGraph
+                navController.graph = navGraph
             }
         }
 
@@ -128,7 +129,7 @@ class AppInterstitialActivity
 
     override fun getBinding(): Int {
         // generated data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
 }

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme2Binding
 import app.talrivik.models.application.AppInformationModel
@@ -63,7 +64,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
     var viewContnts: ArrayList<String> = ArrayList()
 
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_theme_2
 
     override fun getViewModel(): AppTheme2ViewModel {
@@ -84,9 +85,9 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
 
 
     private fun initController() {
-        arguments?.getBundle("bundle")?.let { it1 ->
-            it1.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
-                it1.getParcelable<ContentThemeModel>("bundle_theme")?.let {theme ->
+        arguments?.getBundle("bundle")?.let { bundle ->
+            bundle.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
+                bundle.getParcelable<ContentThemeModel>("bundle_theme")?.let {theme ->
                     initBottomNavigation(info, theme)
                     initNavigationHost(theme)
                 }
@@ -99,7 +100,7 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
         val colorStates = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
         val colors: IntArray
         if (info.color.statusText)
-            colors = intArrayOf(-0x1, -0x1)
+            colors = intArrayOf(Color.WHITE, Color.WHITE)
         else
             colors = intArrayOf(Color.BLACK, Color.BLACK)
 
@@ -272,8 +273,8 @@ class AppTheme2Fragment: BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewM
             if (!fmCreated[index]!!){
                 // Creation needs bundle_info from this fragment's arguments; without it nothing is
                 // committed, fmCreated stays false and the next visit tries again.
-                arguments?.getBundle("bundle")?.let { it1 ->
-                    it1.getParcelable<AppInformationModel>("bundle_info")?.let {info ->
+                arguments?.getBundle("bundle")?.let { argsBundle ->
+                    argsBundle.getParcelable<AppInformationModel>("bundle_info")?.let {info ->
                         val bundle = Bundle()
                         bundle.putParcelableArrayList("bundle_action_to",item.to.youtubes)
                         bundle.putParcelable("bundle_info", info)

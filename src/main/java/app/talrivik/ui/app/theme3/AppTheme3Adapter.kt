@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 import java.util.ArrayList
@@ -36,13 +37,12 @@ class AppTheme3Adapter(
         when (holder) {
             is SectionViewHolder -> {
                 // The click handler keeps the position as it was at bind time.
-                val pos = position
                 val item: ContentDataModel = data[position]
                 holder.bind(item, color)
-                holder.itemView.setOnClickListener { onItemClickListener?.invoke(pos, item) }
+                holder.itemView.setOnClickListener { onItemClickListener?.invoke(position, item) }
                 // report each position only the first time it is shown
                 if (position > lastIndex) {
-                    onItemViewListener?.invoke(pos, item)
+                    onItemViewListener?.invoke(position, item)
                     lastIndex = position
                 }
             }
@@ -52,10 +52,10 @@ class AppTheme3Adapter(
         val binding: ViewDataBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel, color: String) {
-            binding.setVariable(3, item)
+            binding.setVariable(BR.data, item)
             // An empty color leaves that binding variable untouched.
             if (color.isNotEmpty()) {
-                binding.setVariable(1, color)
+                binding.setVariable(BR.color, color)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme3Binding
 import app.talrivik.models.application.AppInformationModel
@@ -43,9 +44,9 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // initAdapter reads dataBinding, so the base view is created before it runs.
-        val binding = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         initController()
-        return binding
+        return view
     }
 
     /**
@@ -54,8 +55,8 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
      */
     private fun initController() = arguments?.getBundle("bundle")?.let { bundle ->
         bundle.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
-            bundle.getParcelable<ContentThemeModel>("bundle_theme")?.let { app ->
-                initAdapter(info, app)
+            bundle.getParcelable<ContentThemeModel>("bundle_theme")?.let { theme ->
+                initAdapter(info, theme)
             }
         }
     }
@@ -79,6 +80,6 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
         OverScrollDecoratorHelper.setUpOverScroll(listView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
     }
 
-    override fun getBinding(): Int { return 4 }
+    override fun getBinding(): Int { return BR.viewModel }
     override fun getLayoutId(): Int { return R.layout.fragment_theme_3 }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentAdsInterstitialBinding
 import app.talrivik.models.application.ads.AdsDataModel
@@ -62,20 +63,20 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
         // Nothing is configured if the arguments, the nested bundle or the model is missing, or if
         // on is false.
         arguments?.let {
-            val adsBundle = it.getBundle("bundle")?.let { data ->
-                data.getParcelable<AdsInterstitialModel>("bundle_ads_interstitial")
+            val interstitial = it.getBundle("bundle")?.let { bundle ->
+                bundle.getParcelable<AdsInterstitialModel>("bundle_ads_interstitial")
             }
-            adsBundle?.let { bundle ->
-                if (bundle.on) {
+            interstitial?.let { ads ->
+                if (ads.on) {
                     val condition =
                         AppConstants.AdsCondition.fromIndex(
-                            bundle.condition
+                            ads.condition
                         )
 
                     when (condition) {
                         // RANDOM shuffles the model's list in place before the adapter is built.
                         // Other conditions keep the given order.
-                        AppConstants.AdsCondition.RANDOM -> bundle.data.shuffle()
+                        AppConstants.AdsCondition.RANDOM -> ads.data.shuffle()
                         else -> {
                             // Do Nothing
                         }
@@ -84,10 +85,10 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
                     dataBinding.viewPager.setCycle(true)
                     // duration is in seconds and the interval is in milliseconds, so a duration of
                     // 5 gives 5000.
-                    dataBinding.viewPager.interval = bundle.duration * 1000
+                    dataBinding.viewPager.interval = ads.duration * 1000
 
                     dataBinding.viewPager.startAutoScroll()
-                    initAdapter(bundle.data)
+                    initAdapter(ads.data)
                 }
             }
         }
@@ -125,7 +126,7 @@ class AdsInterstitialFragment : BaseThemeFragment<FragmentAdsInterstitialBinding
 
     override fun getBinding(): Int {
         // Data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
