@@ -19,12 +19,12 @@ class ActionImageFragment: ActionBaseFragment<FragmentActionImageBinding, Action
     companion object {
 
         fun newInstance(bundle: Bundle? = null): ActionImageFragment {
-            val args = ActionImageFragment()
+            val fragment = ActionImageFragment()
             // A null bundle leaves arguments unset, so neither title nor image is applied.
             bundle?.let {
-                args.arguments = it
+                fragment.arguments = it
             }
-            return args
+            return fragment
         }
     }
 

@@ -24,11 +24,11 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
     companion object {
 
         fun newInstance(bundle: Bundle? = null): ActionPdfFragment {
-            val args = ActionPdfFragment()
+            val fragment = ActionPdfFragment()
             bundle?.let {
-                args.arguments = it
+                fragment.arguments = it
             }
-            return args
+            return fragment
         }
     }
 
