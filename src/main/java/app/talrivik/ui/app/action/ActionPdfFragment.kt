@@ -124,12 +124,10 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
                         dataBinding.progressBar.visibility = View.GONE
                         when (result) {
                             is Result.Success -> {
-                                val data = result.value
                                 openFile(file)
                             }
                             is Result.Failure -> {
-                                val ex = result.error
-                                ex.printStackTrace()
+                                result.error.printStackTrace()
                             }
                         }
                     }
