@@ -158,7 +158,7 @@ class ActionYTPlaylistFragment
      */
 
     override fun onItemClicked(position: Int, type: Int, item: YoutubeItemModel) {
-        val ctx = "https://www.youtube.com/watch?v=${item.snippet.resourceId.videoId}"
-        gotoWebSite(ctx,item.snippet.title)
+        val url = "https://www.youtube.com/watch?v=${item.snippet.resourceId.videoId}"
+        gotoWebSite(url,item.snippet.title)
     }
 }
