@@ -73,8 +73,8 @@ class ActionYoutubeFragment :
         // mAdapter keeps its rows across view recreation; once rows exist, nothing is fetched again.
         if (mAdapter.data.size > 0) return
         arguments?.let { bundle ->
-            val androidLinks = bundle.getParcelableArrayList<ActionLinkModel>("bundle_action_to")
-            androidLinks?.forEach { action ->
+            val playlistLinks = bundle.getParcelableArrayList<ActionLinkModel>("bundle_action_to")
+            playlistLinks?.forEach { action ->
                 youtubeTitle[action.link] = action.text
                 // One fetch is started per link.
                 getViewModel().onFetchDataFromApi(action.link)
