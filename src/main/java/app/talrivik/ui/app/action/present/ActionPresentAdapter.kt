@@ -46,7 +46,7 @@ class ActionPresentAdapter(var data: ArrayList<ActionLinkModel>) : ListAdapter<A
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SectionViewHolder) {
             val item = data[position]
-            (holder as SectionViewHolder).bind(item)
+            holder.bind(item)
             holder.itemView.setOnClickListener {
                 // The position reported is the one captured when this row was bound.
                 onItemClickListener?.invoke(position , item)
