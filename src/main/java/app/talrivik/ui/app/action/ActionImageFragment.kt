@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionImageBinding
 import app.talrivik.viewmodel.app.action.ActionImageViewModel
@@ -44,7 +45,7 @@ class ActionImageFragment: ActionBaseFragment<FragmentActionImageBinding, Action
     }
 
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

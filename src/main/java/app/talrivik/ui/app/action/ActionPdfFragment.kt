@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionPdfBinding
 import app.talrivik.viewmodel.app.action.ActionPdfViewModel
@@ -48,7 +49,7 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
     }
 
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProviders
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionVideoBinding
 import app.talrivik.ui.app.AppActivity
@@ -238,7 +239,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
 
     // data binding variable id
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProviders
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionWebsiteBinding
 import app.talrivik.viewmodel.app.action.ActionWebsiteViewModel
@@ -100,7 +101,7 @@ class ActionWebsiteFragment :
 
     // data binding variable id
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

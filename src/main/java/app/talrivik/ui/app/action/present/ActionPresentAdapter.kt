@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.action.ActionLinkModel
 
@@ -57,7 +58,7 @@ class ActionPresentAdapter(var data: ArrayList<ActionLinkModel>) : ListAdapter<A
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ActionLinkModel) {
             // Data binding variable id of the item layout
-            binding.setVariable(3, item)
+            binding.setVariable(BR.data, item)
         }
     }
 }

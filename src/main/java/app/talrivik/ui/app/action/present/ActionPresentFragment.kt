@@ -16,6 +16,7 @@ import androidx.browser.customtabs.CustomTabsSession
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionPresentBinding
 import app.talrivik.models.action.ActionLinkModel
@@ -47,7 +48,7 @@ class ActionPresentFragment: BaseBottomSheetDialogFragment<FragmentActionPresent
 
     // Data binding variable id of the view model
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.ItemActionYoutubeViewListBinding
 import app.talrivik.models.youtube.YoutubeModel
@@ -75,10 +76,10 @@ class ActionYoutubeAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: YoutubeModel,title: String) {
             // Data binding variable ids of the item layout
-            binding.setVariable(3, item)
+            binding.setVariable(BR.data, item)
             // An empty colorText leaves variable 1 unset, so the layout's own value stays.
             if (colorText.isNotEmpty())
-                binding.setVariable(1, colorText)
+                binding.setVariable(BR.color, colorText)
             if (binding is ItemActionYoutubeViewListBinding) {
                 binding.tvTitle.text = title
             }

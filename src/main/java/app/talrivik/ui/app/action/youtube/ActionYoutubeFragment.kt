@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.databinding.FragmentActionYoutubeBinding
@@ -35,7 +36,7 @@ class ActionYoutubeFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_action_youtube
     // Data binding variable id of the view model
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getViewModel(): ActionYoutubeViewModel {
         if (mViewModel != null) return mViewModel as ActionYoutubeViewModel

@@ -2,6 +2,7 @@ package app.talrivik.ui.app.action.youtube.playlist
 
 import androidx.recyclerview.widget.DiffUtil
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.youtube.item.YoutubeItemModel
 
@@ -21,10 +22,10 @@ class ActionYTPlaylistAdapter()
         super.onBindViewHolder(holder, position)
         getItem(position)?.let {
             // generated data binding variable ids: 3 = item, 1 = text color
-            holder.binding.setVariable(3,it)
+            holder.binding.setVariable(BR.data,it)
             // A blank colour leaves the text colour variable unset for the row.
             if (textColor.isNotEmpty()) {
-                holder.binding.setVariable(1,textColor)
+                holder.binding.setVariable(BR.color,textColor)
             }
             // Binds at once so a recycled row never shows the previous item's data for a frame.
             holder.binding.executePendingBindings()

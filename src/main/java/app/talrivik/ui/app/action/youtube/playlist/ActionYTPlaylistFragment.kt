@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.databinding.FragmentActionYtPlaylistBinding
@@ -60,7 +61,7 @@ class ActionYTPlaylistFragment
 
     override fun getBinding(): Int {
         // generated data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
     // Built once and then reused. Contexter's context is read first and must be non-null even when
