@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionPdfBinding
 import app.talrivik.viewmodel.app.action.ActionPdfViewModel
@@ -24,11 +25,11 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
     companion object {
 
         fun newInstance(bundle: Bundle? = null): ActionPdfFragment {
-            val args = ActionPdfFragment()
+            val fragment = ActionPdfFragment()
             bundle?.let {
-                args.arguments = it
+                fragment.arguments = it
             }
-            return args
+            return fragment
         }
     }
 
@@ -48,7 +49,7 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
     }
 
     override fun getBinding(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -124,12 +125,10 @@ class ActionPdfFragment: ActionBaseFragment<FragmentActionPdfBinding, ActionPdfV
                         dataBinding.progressBar.visibility = View.GONE
                         when (result) {
                             is Result.Success -> {
-                                val data = result.value
                                 openFile(file)
                             }
                             is Result.Failure -> {
-                                val ex = result.error
-                                ex.printStackTrace()
+                                result.error.printStackTrace()
                             }
                         }
                     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.databinding.FragmentActionYoutubeBinding
@@ -35,7 +36,7 @@ class ActionYoutubeFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_action_youtube
     // Data binding variable id of the view model
-    override fun getBinding(): Int = 4
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getViewModel(): ActionYoutubeViewModel {
         if (mViewModel != null) return mViewModel as ActionYoutubeViewModel
@@ -73,8 +74,8 @@ class ActionYoutubeFragment :
         // mAdapter keeps its rows across view recreation; once rows exist, nothing is fetched again.
         if (mAdapter.data.size > 0) return
         arguments?.let { bundle ->
-            val androidLinks = bundle.getParcelableArrayList<ActionLinkModel>("bundle_action_to")
-            androidLinks?.forEach { action ->
+            val playlistLinks = bundle.getParcelableArrayList<ActionLinkModel>("bundle_action_to")
+            playlistLinks?.forEach { action ->
                 youtubeTitle[action.link] = action.text
                 // One fetch is started per link.
                 getViewModel().onFetchDataFromApi(action.link)

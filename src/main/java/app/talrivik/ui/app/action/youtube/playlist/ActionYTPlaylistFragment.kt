@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.databinding.FragmentActionYtPlaylistBinding
@@ -60,7 +61,7 @@ class ActionYTPlaylistFragment
 
     override fun getBinding(): Int {
         // generated data binding variable id of the view model
-        return 4
+        return BR.viewModel
     }
 
     // Built once and then reused. Contexter's context is read first and must be non-null even when
@@ -158,7 +159,7 @@ class ActionYTPlaylistFragment
      */
 
     override fun onItemClicked(position: Int, type: Int, item: YoutubeItemModel) {
-        val ctx = "https://www.youtube.com/watch?v=${item.snippet.resourceId.videoId}"
-        gotoWebSite(ctx,item.snippet.title)
+        val url = "https://www.youtube.com/watch?v=${item.snippet.resourceId.videoId}"
+        gotoWebSite(url,item.snippet.title)
     }
 }
