@@ -428,8 +428,8 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         )
         val thumbStates = arrayOf(checkedState, uncheckedState)
         val trackStates = arrayOf(checkedState, uncheckedState)
-        val thumbColors = intArrayOf(checkedThumbColor, -0x333334)
-        val trackColors = intArrayOf(checkedTrackColor, -0x777778)
+        val thumbColors = intArrayOf(checkedThumbColor, Color.LTGRAY)
+        val trackColors = intArrayOf(checkedTrackColor, Color.GRAY)
         val thumbList = ColorStateList(thumbStates, thumbColors)
         val trackList = ColorStateList(trackStates, trackColors)
         // Render font
