@@ -21,7 +21,7 @@ class ActionYTPlaylistAdapter()
     override fun onBindViewHolder(holder: DataBindingViewHolder<YoutubeItemModel>, position: Int) {
         super.onBindViewHolder(holder, position)
         getItem(position)?.let {
-            // generated data binding variable ids: 3 = item, 1 = text color
+            // generated data binding variables: the item and the text color
             holder.binding.setVariable(BR.data,it)
             // A blank colour leaves the text colour variable unset for the row.
             if (textColor.isNotEmpty()) {
